@@ -1,0 +1,33 @@
+package com.tms.yunsu.ui.mine.contract;
+
+import com.tms.yunsu.model.bean.BankCardBean;
+import com.tms.yunsu.ui.base.BasePresenter;
+import com.tms.yunsu.ui.base.BaseView;
+
+import java.util.List;
+
+public interface BankCardListContract {
+    interface View extends BaseView{
+        void setListData(boolean isLoadMore, List<BankCardBean> dataList);
+
+        void enableLoadMore(boolean isLoadMore);
+
+        void showEmptyPage();
+
+        void stopRefreshLayoutAnim();
+
+        void successUnbind();
+    }
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * isLoadMore separates a fresh query from fetching the next page; the View receives the
+         * same flag in setListData.
+         */
+        void queryBankCardList(boolean isLoadMore);
+
+        /**
+         * Unbinds the card with this id; successUnbind is the matching callback.
+         */
+        void sendUnbind(int id);
+    }
+}

@@ -1,0 +1,25 @@
+package com.tms.yunsu.ui.mine.contract;
+
+import com.tms.yunsu.model.bean.DriverInfoBean;
+import com.tms.yunsu.ui.base.BasePresenter;
+import com.tms.yunsu.ui.base.BaseView;
+
+import java.util.List;
+
+public interface DriverListContract {
+    interface View extends BaseView{
+        void setListData(boolean isLoadMore, List<DriverInfoBean> tempDataList);
+
+        void enableLoadMore(boolean isLoadMore);
+
+        void showEmptyPage();
+
+        void stopRefreshLayoutAnim();
+    }
+    interface Presenter extends BasePresenter<View>{
+        /**
+         * isLoadMore separates a fresh query from the next page; setListData receives it back.
+         */
+        void queryDataList(boolean isLoadMore);
+    }
+}
