@@ -1,6 +1,7 @@
 package com.tms.yunsu.ui.login.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -41,7 +42,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     CheckBox cbxAgreement;
 
     public static void start(Context context) {
-
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
     }
 
     @Override

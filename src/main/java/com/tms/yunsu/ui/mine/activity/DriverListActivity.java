@@ -129,7 +129,16 @@ public class DriverListActivity extends BaseActivity<DriverListPresenter> implem
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnAddNew:
+                DriverEditActivity.start(this);
                 break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == DriverEditActivity.REQUEST_CODE_ADD) {
+            mPresenter.queryDataList(true);
         }
     }
 

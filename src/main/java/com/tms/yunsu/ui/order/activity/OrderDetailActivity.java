@@ -641,11 +641,11 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @Override
     public void cancel() {
-
+        ToastUtil.showMsg("支付已取消");
     }
 
     @Override
     public void error() {
-
+        ToastUtil.showMsg("支付失败，请重试");
     }
 }

@@ -105,6 +105,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
         rcvContent.setAdapter(listAdapter);
 
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(layout -> mPresenter.queryWaybillList(fromAreaCode, toAreaCode, false));
 
     }
 

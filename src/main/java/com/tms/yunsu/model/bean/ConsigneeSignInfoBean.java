@@ -1,0 +1,20 @@
+package com.tms.yunsu.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * 收货人签字信息 (transport/signByConsignee); QRcode is a Base64 PNG.
+ */
+public class ConsigneeSignInfoBean implements Serializable {
+
+    private String QRcode;
+    private String signUrl;
+
+    public String getQRcode() {
+        return QRcode;
+    }
+
+    public String getSignUrl() {
+        return signUrl;
+    }
+}

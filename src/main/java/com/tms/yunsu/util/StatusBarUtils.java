@@ -1,0 +1,14 @@
+package com.tms.yunsu.util;
+
+import android.content.Context;
+
+public class StatusBarUtils {
+
+    /**
+     * The system status bar's height in pixels, 0 when the system names none.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+}
