@@ -507,6 +507,7 @@ public final class LogisticsServer {
         c.addProperty("driverPhone", u.phone);
         c.add("driverName", u.info.has("userName") ? u.info.get("userName") : u.info.get("nickName"));
         if (u.info.has("idCard")) c.add("idCard", u.info.get("idCard"));
+        if (!u.vehicles.isEmpty()) c.add("plateNumber", u.vehicles.get(0).get("plateNumber"));
         for (String end : new String[]{"from", "to"}) {
             JsonObject city = regions.get(c.get(end + "AreaCode").getAsString());
             while (!city.has("lat")) city = regions.get(city.get("pcode").getAsString());

@@ -73,6 +73,7 @@ public class MinePageTest {
     public void logOutClearsTheUserAndShowsLogin() {
         View page = mine("13810000114", true);
         page.findViewById(R.id.btnLoginOut).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets ButterKnife's (static) debouncer take taps again
         assertEquals("", PreferenceUtils.getString("file_user_info", "user_info_access_token", ""));
         assertTrue(host.isFinishing());
         assertEquals(LoginActivity.class.getName(),

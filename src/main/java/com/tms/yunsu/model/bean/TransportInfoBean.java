@@ -48,6 +48,7 @@ public class TransportInfoBean implements Serializable {
     private String driverName;
     private String idCard;
     private String driverPhone;
+    private String plateNumber;
     private LocationInfo fromLonLat;
     private LocationInfo toLonLat;
 
@@ -217,6 +218,10 @@ public class TransportInfoBean implements Serializable {
 
     public String getDriverPhone() {
         return driverPhone;
+    }
+
+    public String getPlateNumber() {
+        return plateNumber;
     }
 
     public LocationInfo getFromLonLat() {

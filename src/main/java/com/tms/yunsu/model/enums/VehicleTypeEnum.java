@@ -4,7 +4,7 @@ package com.tms.yunsu.model.enums;
  * 车型 (vehicle model). The names equal res/values/arrays_vehicle.xml vehicle_type_array, in order.
  */
 public enum VehicleTypeEnum {
-    VEHICLE_TYPE_ALL("0", "不限"),
+    VEHICLE_TYPE_ALL("", "不限"),
     VEHICLE_TYPE_FLAT("1", "平板"),
     VEHICLE_TYPE_HIGH("2", "高栏"),
     VEHICLE_TYPE_BOX("3", "厢式"),

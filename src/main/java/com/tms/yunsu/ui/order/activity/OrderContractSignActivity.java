@@ -1,5 +1,6 @@
 package com.tms.yunsu.ui.order.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.tms.yunsu.R;
 import com.tms.yunsu.app.App;
 import com.tms.yunsu.component.RxBus;
@@ -141,6 +143,7 @@ public class OrderContractSignActivity extends BaseActivity<OrderContractSignPre
         tvCargoInfo.setText(cargoName + " " + quantity);
         tvFreeCost.setText(String.valueOf(infoBean.getFreeCost()));
         tvDeposit.setText(String.valueOf(infoBean.getDepositAmount()));
+        tvPlateNumber.setText(StringUtils.parseEmpty(infoBean.getPlateNumber()));
         tvDriverInfo.setText(StringUtils.parseEmpty(infoBean.getDriverName()) + " " + StringUtils.parseEmpty(infoBean.getDriverPhone()));
         tvCargoName.setText(cargoName);
         tvQuantity.setText(quantity);
@@ -170,18 +173,14 @@ public class OrderContractSignActivity extends BaseActivity<OrderContractSignPre
 
     public void onSubmitClick(View view) {
         switch (view.getId()) {
-            case R.id.ivSignature: // 签名
-                WrittenViewDialog dialog = new WrittenViewDialog(this, infoBean);
-                dialog.setOnWrittenFinish(imgPath -> {
-                    // "" means nothing was drawn: the earlier signature, if any, stays.
-                    if (TextUtils.isEmpty(imgPath)) {
-                        ToastUtil.showMsg("请签名");
-                        return;
+            case R.id.ivSignature: // 签名: the board saves its picture under Constants.PATH_SDCARD
+                new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (granted) {
+                        showSignatureBoard();
+                    } else {
+                        ToastUtil.showMsg("签名需要存储权限哦~");
                     }
-                    signaturePath = imgPath;
-                    ivSignature.setImageBitmap(BitmapFactory.decodeFile(imgPath));
                 });
-                dialog.show();
                 break;
             case R.id.btnSubmit: // 提交签约: the signature first, then the agreement box
                 if (TextUtils.isEmpty(signaturePath)) {
@@ -203,6 +202,20 @@ public class OrderContractSignActivity extends BaseActivity<OrderContractSignPre
             default:
                 break;
         }
+    }
+
+    private void showSignatureBoard() {
+        WrittenViewDialog dialog = new WrittenViewDialog(this, infoBean);
+        dialog.setOnWrittenFinish(imgPath -> {
+            // "" means nothing was drawn: the earlier signature, if any, stays.
+            if (TextUtils.isEmpty(imgPath)) {
+                ToastUtil.showMsg("请签名");
+                return;
+            }
+            signaturePath = imgPath;
+            ivSignature.setImageBitmap(BitmapFactory.decodeFile(imgPath));
+        });
+        dialog.show();
     }
 
     @Override

@@ -12,8 +12,6 @@ import com.tms.yunsu.component.ImageLoader;
 import com.tms.yunsu.ui.base.BaseRecyclerViewAdapter;
 import com.tms.yunsu.ui.base.RecyclerViewHolder;
 
-import java.util.List;
-
 /**
  * Photo grid: each entry is an image URL with a delete control; the "" entry is the add cell.
  */
@@ -34,15 +32,6 @@ public class SettingsFeedbackAdapter extends BaseRecyclerViewAdapter<String> {
 
     public void setOnDeleteListener(OnDeleteListener onDeleteListener) {
         this.onDeleteListener = onDeleteListener;
-    }
-
-    /**
-     * Callers pass the same list again after changing it, so the grid is always redrawn.
-     */
-    @Override
-    public void setData(List<String> list) {
-        super.setData(list);
-        notifyDataSetChanged();
     }
 
     @Override
