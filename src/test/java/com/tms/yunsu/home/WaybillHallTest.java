@@ -9,7 +9,6 @@ import static com.tms.yunsu.home.HomeTestKit.tap;
 import static com.tms.yunsu.home.HomeTestKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -39,6 +38,10 @@ public class WaybillHallTest {
     private void expect(int count, Predicate<WaybillInfoBean> each) {
         TestServer.idleUntil(() -> rows(hall).size() == count
                 && rows(hall).stream().allMatch(w -> each.test((WaybillInfoBean) w)));
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private WaybillInfoBean first() {
@@ -81,20 +84,19 @@ public class WaybillHallTest {
         WaybillInfoBean called = first();
         int contacts = called.getContactNumbers();
         tap(row(list, 0).findViewById(R.id.tvTel));
-        assertEquals("拨打调度员电话？\n" + called.getDispatchMobile(),
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertContent)).getText().toString());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertSure));
+        assertEquals("拨打调度员电话？\n" + called.getDispatchMobile(), text(dialog(), R.id.tvAlertContent));
+        tap(dialog().findViewById(R.id.tvAlertSure));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:" + called.getDispatchMobile(), dial.getDataString());
-        TestServer.idleUntil(() -> HomeTestKit.text(row(list, 0), R.id.tvContactNumbers).equals("已联系" + (contacts + 1) + "次"));
+        TestServer.idleUntil(() -> text(row(list, 0), R.id.tvContactNumbers).equals("已联系" + (contacts + 1) + "次"));
         ((SmartRefreshLayout) hall.findViewById(R.id.srl_content)).autoRefresh();
         expect(3, w -> w.getId() != called.getId() || w.getContactNumbers() == contacts + 1);
 
         // follow, then unfollow: the next list shows the state
         tap(row(list, 0).findViewById(R.id.tvFollow));
         expect(3, w -> w.getId() != called.getId() || w.getIsFocused() == 1);
-        assertEquals("已关注", HomeTestKit.text(row(list, 0), R.id.tvFollow));
+        assertEquals("已关注", text(row(list, 0), R.id.tvFollow));
         tap(row(list, 0).findViewById(R.id.tvFollow));
         expect(3, w -> w.getIsFocused() == 0);
 
@@ -104,9 +106,7 @@ public class WaybillHallTest {
         hall = page(again, "tab_source");
         expect(20, w -> true);
         tap(row(hall.findViewById(R.id.rcv_content), 0).findViewById(R.id.tvTel));
-        assertEquals("您需要先通过实名认证，是否立即认证？",
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvAlertContent)).getText().toString());
+        assertEquals("您需要先通过实名认证，是否立即认证？", text(dialog(), R.id.tvAlertContent));
         assertNull(shadowOf(again).getNextStartedActivity());
-        assertTrue(rows(hall).size() == 20);
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -22,9 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 
 /** Small steps a user takes on the my-page screens, for the tests of this package. */
 final class MineTestKit {
@@ -62,10 +59,6 @@ final class MineTestKit {
 
     /** Taps the tile, "takes" a photo into the camera file and returns it to the screen, then waits for the upload. */
     static void photo(Activity a, int tileId, java.util.function.BooleanSupplier uploaded) throws Exception {
-        // FileProvider keeps its roots in a static cache; each test has other temporary directories
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         tap(a, tileId);
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(new File(StorageUtil.getImageDir(), "camera.jpg"))) {

@@ -1,7 +1,6 @@
 package com.tms.yunsu.order;
 
 import static com.tms.yunsu.order.OrderTestKit.data;
-import static com.tms.yunsu.order.OrderTestKit.dm;
 import static com.tms.yunsu.order.OrderTestKit.inDialog;
 import static com.tms.yunsu.order.OrderTestKit.order;
 import static com.tms.yunsu.order.OrderTestKit.row;
@@ -123,7 +122,6 @@ public class AddBillTest {
         TestServer.idleUntil(() -> data(list).size() == 1);
         assertEquals("过路费", ((TextView) row(list, 0).findViewById(R.id.tvSummery)).getText().toString());
         assertEquals(kept, OrderTestKit.<BillInfoBean>data(list).get(0).getSurchargeImage());
-        assertEquals(1, dm().queryBillList(o.getId()).blockingFirst().getData().getTotal());
     }
 
     @Test

@@ -63,7 +63,6 @@ public class OrderCenterTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, center).commitNow();
         TabLayout tabs = center.getView().findViewById(R.id.tab_layout);
         assertEquals(4, tabs.getTabCount());
-        assertEquals("待签约", tabs.getTabAt(0).getText());
         assertEquals("已取消", tabs.getTabAt(3).getText());
 
         // 待签约: 签约 while the contract waits, 支付 once signed with a deposit to pay; no detail

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.tms.yunsu.app.App;
@@ -20,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -32,10 +29,6 @@ final class SignKit {
 
     /** A fresh user (its own copy of the seeded orders) with camera and album granted. */
     static void user(String phone) throws Exception {
-        // FileProvider caches its roots statically: drop the previous test's temporary directories
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         App.getInstance().registerAppService();
         TestServer.login(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -237,6 +237,7 @@ public class OrderListFragment extends BaseFragment<OrderListPresenter> implemen
         callDialog.setTextView("拨打调度员电话？");
         callDialog.setCanceledOnTouchOutside(false);
         callDialog.setSureButton("立即拨打",(dialog,which) ->{
+            dialog.dismiss();
             callPhoneNum=bean.getDispatchPhone();
             mPresenter.checkCallPhonePermissions(new RxPermissions(getActivity()));
         });
