@@ -18,7 +18,6 @@ import com.tms.yunsu.util.PreferenceUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J18: both ID photos uploaded, the fields typed, the authentication submitted; the audit status follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,10 +30,10 @@ public class UserAuditJobTest {
 
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证正面照片", toast());
-        photo(audit, R.id.rlIdCardFrontUploadInfo, () -> !ShadowDialog.getLatestDialog().isShowing());
+        photo(audit, R.id.rlIdCardFrontUploadInfo, () -> audit.ivIdCardFrontContent.getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证反面照片", toast());
-        photo(audit, R.id.rlIdCardBackUploadInfo, () -> !ShadowDialog.getLatestDialog().isShowing());
+        photo(audit, R.id.rlIdCardBackUploadInfo, () -> audit.ivIdCardBackContent.getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请填写真实姓名", toast());
         type(audit, R.id.etIdCardName, "赵六");
