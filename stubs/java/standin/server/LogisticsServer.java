@@ -478,6 +478,8 @@ public final class LogisticsServer {
             putArea(o, "from", o.remove("from").getAsString());
             putArea(o, "to", o.remove("to").getAsString());
             if (!o.has("appSurcharge")) o.addProperty("appSurcharge", 0);
+            // the seeded surcharge photos are served like uploads, so the detail's preview shows them
+            for (String n : o.has("surchargeImage") ? o.get("surchargeImage").getAsString().split(",") : new String[0]) if (!n.isEmpty()) images.putIfAbsent(n, qr(n));
             JsonObject added = add(u.orders, o);
             added.addProperty("waybillId", "YD" + (200000 + added.get("id").getAsInt()));
         }

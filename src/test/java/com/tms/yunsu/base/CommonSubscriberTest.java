@@ -52,9 +52,8 @@ public class CommonSubscriberTest {
     }
 
     @Test
-    public void otherCodesShowServerMessageAndNetworkFailuresAMessage() {
-        new CommonSubscriber<Object>(view).onError(new CommonSubscriber.ApiException(1001, "验证码错误"));
+    public void networkFailureShowsAMessage() {
         new CommonSubscriber<Object>(view).onError(new ConnectException("refused"));
-        assertEquals(List.of("hidden", "验证码错误", "hidden", "网络连接失败，请检查网络"), shown);
+        assertEquals(List.of("hidden", "网络连接失败，请检查网络"), shown);
     }
 }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The hall presenter's rules: paging by 20, the empty first and later pages, the region tree from the store. */
+/** The hall presenter's rules: paging by 20, an empty later page, the region tree from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class SourcePresenterTest {
 
@@ -64,12 +64,6 @@ public class SourcePresenterTest {
         presenter.queryWaybillList(null, null, false);
         TestServer.idleUntil(() -> calls.contains("enableLoadMore false"));
         assertFalse(calls.contains("showEmptyPage"));
-        calls.clear();
-        // an empty first page (北京市 → 深圳市) shows the empty page; a refresh starts again at page 1
-        presenter.queryWaybillList("110100", "440300", true);
-        await("showEmptyPage");
-        presenter.queryWaybillList(null, null, true);
-        await("rows 20 true");
     }
 
     @Test

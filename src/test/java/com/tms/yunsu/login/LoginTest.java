@@ -79,6 +79,7 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceUtils.getString("file_user_info", "user_info_access_token").isEmpty());
         assertEquals(PHONE, PreferenceUtils.getString("file_user_info", "user_info_phone_number"));
+        assertEquals(PHONE, PreferenceUtils.getString("xg_push", "phone")); // bound to push
     }
 
     @Test

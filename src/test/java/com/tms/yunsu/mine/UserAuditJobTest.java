@@ -8,6 +8,8 @@ import static com.tms.yunsu.mine.MineTestKit.type;
 import static com.tms.yunsu.mine.MineTestKit.user;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ImageView;
+
 import com.tms.yunsu.R;
 import com.tms.yunsu.app.App;
 import com.tms.yunsu.model.bean.UserInfoBean;
@@ -30,10 +32,10 @@ public class UserAuditJobTest {
 
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证正面照片", toast());
-        photo(audit, R.id.rlIdCardFrontUploadInfo, () -> audit.ivIdCardFrontContent.getDrawable() != null);
+        photo(audit, R.id.rlIdCardFrontUploadInfo, () -> ((ImageView) audit.findViewById(R.id.ivIdCardFrontContent)).getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证反面照片", toast());
-        photo(audit, R.id.rlIdCardBackUploadInfo, () -> audit.ivIdCardBackContent.getDrawable() != null);
+        photo(audit, R.id.rlIdCardBackUploadInfo, () -> ((ImageView) audit.findViewById(R.id.ivIdCardBackContent)).getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请填写真实姓名", toast());
         type(audit, R.id.etIdCardName, "赵六");

@@ -116,6 +116,8 @@ public class AddBillTest {
         shadowOf(detail).receiveResult(started, shadowOf(a).getResultCode(), null);
         TestServer.idleUntil(() -> detail.findViewById(R.id.rlSurchargeInfo).getVisibility() == View.VISIBLE);
         assertEquals("12.5", ((TextView) detail.findViewById(R.id.tvAppSurcharge)).getText().toString());
+        tap(detail.findViewById(R.id.tvSurchargeImage));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // the photo's preview
         BillListActivity bills = Robolectric.buildActivity(BillListActivity.class,
                 intent(BillListActivity.class, "intent_id_key", o.getId())).setup().get();
         RecyclerView list = bills.findViewById(R.id.rcv_content);

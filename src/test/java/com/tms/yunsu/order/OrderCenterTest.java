@@ -26,6 +26,7 @@ import com.tms.yunsu.support.TestServer;
 import com.tms.yunsu.ui.order.activity.BillListActivity;
 import com.tms.yunsu.ui.order.activity.OrderContractSignActivity;
 import com.tms.yunsu.ui.order.activity.OrderDetailActivity;
+import com.tms.yunsu.ui.order.activity.OrderSignActivity;
 import com.tms.yunsu.ui.order.fragment.OrderCenterFragment;
 
 import org.junit.Test;
@@ -65,13 +66,13 @@ public class OrderCenterTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("已取消", tabs.getTabAt(3).getText());
 
-        // 待签约: 签约 while the contract waits, 支付 once signed with a deposit to pay; no detail
+        // 待签约: 签约 while the contract of a settled order waits, 支付 once signed with a deposit to pay; no detail
         RecyclerView waiting = tab(OrderEnum.STATUS_YIPEIZAI, 4);
         List<TransportInfoBean> orders = data(waiting);
         for (int i = 0; i < orders.size(); i++) {
             View r = row(waiting, i);
             TransportInfoBean o = orders.get(i);
-            assertEquals(o.getContractStatus() == 0, shown(r, R.id.btnSignContract));
+            assertEquals(o.getContractStatus() == 0 && o.getSettlementKbn() > 0, shown(r, R.id.btnSignContract));
             assertEquals(o.getContractStatus() == 1 && "1".equals(o.getDepositStatus()), shown(r, R.id.btnPay));
             assertTrue(shown(r, R.id.tvCallDispatch));
             assertFalse(shown(r, R.id.tvBill) || shown(r, R.id.btnSignIn));
@@ -88,7 +89,7 @@ public class OrderCenterTest {
         tap(inDialog("下一步"));
         assertEquals(OrderContractSignActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        // 运输中: 账单, 签收 and the dispatcher; a row opens its detail, 账单 its bills
+        // 运输中: 账单, 签收 and the dispatcher; a row opens its detail, 账单 its bills, 签收 the signing, the dispatcher the dialer
         RecyclerView moving = tab(OrderEnum.STATUS_YUNSHUZHONG, 2);
         View r = row(moving, 0);
         assertTrue(shown(r, R.id.tvBill) && shown(r, R.id.btnSignIn) && shown(r, R.id.tvCallDispatch));
@@ -98,6 +99,11 @@ public class OrderCenterTest {
         assertEquals(OrderTestKit.<TransportInfoBean>data(moving).get(0).getId(), detail.getIntExtra("intent_id_key", -1));
         tap(r.findViewById(R.id.tvBill));
         assertEquals(BillListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(r.findViewById(R.id.btnSignIn));
+        assertEquals(OrderSignActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tap(r.findViewById(R.id.tvCallDispatch));
+        tap(inDialog("立即拨打"));
+        assertEquals("tel:" + OrderTestKit.<TransportInfoBean>data(moving).get(0).getDispatchPhone(), shadowOf(host).getNextStartedActivity().getDataString());
 
         // 已签收: only the bills; 已取消: nothing
         View done = row(tab(OrderEnum.STATUS_YIXIEHUO, 1), 0);

@@ -5,6 +5,7 @@ import static com.tms.yunsu.order.OrderTestKit.dm;
 import static com.tms.yunsu.order.OrderTestKit.row;
 import static com.tms.yunsu.order.OrderTestKit.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.tms.yunsu.R;
 import com.tms.yunsu.model.bean.TransportInfoBean;
 import com.tms.yunsu.support.TestServer;
+import com.tms.yunsu.ui.mine.activity.FeedBackActivity;
 import com.tms.yunsu.ui.order.activity.OrderDetailActivity;
 import com.tms.yunsu.ui.order.fragment.OrderListFragment;
 
@@ -54,6 +56,8 @@ public class PaymentTest {
         TransportInfoBean o = orders.stream().filter(b -> b.getContractStatus() == 1).findFirst().get();
 
         tap(row(rv, orders.indexOf(o)).findViewById(R.id.btnPay));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ibtnService)); // 客服
+        assertEquals(FeedBackActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         pay(R.id.rbnWechatPay);
 
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,

@@ -18,7 +18,8 @@ import java.math.BigDecimal;
 
 /**
  * 订单列表适配器. The list's status (the tab's status code) decides the row actions:
- * 待签约: 签约 while the contract waits, then 支付 while a deposit above zero waits, and 联系调度;
+ * 待签约: 签约 while the contract of an order with a settlement (settlementKbn > 0, as the detail) waits,
+ * then 支付 while a deposit above zero waits, and 联系调度;
  * 运输中: 账单, 签收 and 联系调度; 已签收: 账单; 已取消: none.
  */
 public class TransportListAdapter extends BaseRecyclerViewAdapter<TransportInfoBean> {
@@ -69,7 +70,7 @@ public class TransportListAdapter extends BaseRecyclerViewAdapter<TransportInfoB
                 && item.getDepositAmount() != null && item.getDepositAmount().compareTo(BigDecimal.ZERO) > 0;
 
         action(holder, R.id.tvBill, transporting || is(OrderEnum.STATUS_YIXIEHUO), v -> onOrderItemClick.onBillClick(item));
-        action(holder, R.id.btnSignContract, waitSign && contractWaiting, v -> onOrderItemClick.onSignContractClick(item));
+        action(holder, R.id.btnSignContract, waitSign && contractWaiting && item.getSettlementKbn() > 0, v -> onOrderItemClick.onSignContractClick(item));
         action(holder, R.id.btnPay, waitSign && !contractWaiting && depositWaiting, v -> onOrderItemClick.onPayClick(item));
         action(holder, R.id.tvCallDispatch, waitSign || transporting, v -> onOrderItemClick.onCellDispatchPhone(item));
         action(holder, R.id.btnSignIn, transporting, v -> onOrderItemClick.onSignOrderClick(item));
