@@ -20,6 +20,7 @@ import com.tms.yunsu.R;
 import com.tms.yunsu.model.bean.TransportInfoBean;
 import com.tms.yunsu.support.TestServer;
 import com.tms.yunsu.ui.base.BaseRecyclerViewAdapter;
+import com.tms.yunsu.ui.order.activity.OrderDetailActivity;
 import com.tms.yunsu.ui.order.activity.OrderSignActivity;
 import com.tms.yunsu.ui.order.activity.QRCodeActivity;
 import com.tms.yunsu.ui.order.fragment.SignForConsigneeFragment;
@@ -82,7 +83,12 @@ public class SignForDeliveryTest {
     public void driverSubmitsUpToSixPhotosAndTheOrderIsUnloaded() throws Exception {
         SignKit.user("13830000003");
         TransportInfoBean o = order("3,4", b -> true);
-        OrderSignActivity a = open(o);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("intent_id_key", o.getId())).setup().get();
+        TestServer.idleUntil(() -> shown(detail.getWindow().getDecorView(), R.id.btnSignIn));
+        tap(detail.findViewById(R.id.btnSignIn));
+        Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
+        OrderSignActivity a = Robolectric.buildActivity(OrderSignActivity.class, started).setup().get();
         View page = page(a, SignForDriverFragment.class).getView();
         RecyclerView rv = page.findViewById(R.id.rcvPhotoList);
         List<String> photos = ((BaseRecyclerViewAdapter<String>) rv.getAdapter()).getData();
@@ -109,5 +115,7 @@ public class SignForDeliveryTest {
         TestServer.idleUntil(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", detail(o.getId()).getTransportStatus());
+        shadowOf(detail).receiveResult(started, shadowOf(a).getResultCode(), null);
+        TestServer.idleUntil(() -> !shown(detail.getWindow().getDecorView(), R.id.btnSignIn)); // the detail reloads as unloaded
     }
 }

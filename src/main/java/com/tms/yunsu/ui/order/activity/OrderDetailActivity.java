@@ -254,6 +254,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 // The image field holds comma-separated file names. Each name becomes one preview
                 // URL, and the URLs are added in order.
                 String[] image = infoBean.getSurchargeImage().split(",");
+                mThumbViewInfoList.clear();
                 for (String i : image) {
                     mThumbViewInfoList.add(new PreviewThumbViewInfo("https://files.example/api/app/transport/getImage?file=" + i));
                 }

@@ -1,5 +1,6 @@
 package com.tms.yunsu.ui.order.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -49,7 +50,12 @@ public class OrderSignActivity extends BaseActivity<OrderSignPresenter> implemen
     public static void start(Context context, TransportInfoBean infoBean) {
         Intent starter = new Intent(context, OrderSignActivity.class);
         starter.putExtra(INTENT_DETAIL_KEY, infoBean);
-        context.startActivity(starter);
+        if (context instanceof Activity) {
+            // request 2: the order detail reloads once the sign is submitted (RESULT_OK)
+            ((Activity) context).startActivityForResult(starter, 2);
+        } else {
+            context.startActivity(starter);
+        }
     }
 
     @Override
