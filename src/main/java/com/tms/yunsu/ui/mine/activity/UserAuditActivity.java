@@ -201,7 +201,7 @@ public class UserAuditActivity extends BaseActivity<UserAuditPresenter> implemen
 
     @Override
     public void successUploadIdCardImage(UploadImageBean bean) {
-        String url = System.getProperty("strategy.host", StrategyApis.HOST) + "transport/getImage?file=" + bean.getFileName();
+        String url = StrategyApis.HOST + "transport/getImage?file=" + bean.getFileName();
         if (clickId == R.id.rlIdCardFrontUploadInfo) {
             userInfoBean.setFrontImage(bean.getFileName());
             ImageLoader.load(this, url, ivIdCardFrontContent);
