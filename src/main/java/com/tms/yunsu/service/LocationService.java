@@ -14,9 +14,7 @@ public class LocationService {
     private final Object objLock = new Object();
 
     public LocationService(Context locationContext) {
-        synchronized (objLock) {
-            client = new LocationClient(locationContext);
-        }
+        client = new LocationClient(locationContext);
     }
 
     public boolean registerListener(BDAbstractLocationListener listener) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import com.tms.yunsu.app.App;
 import com.tms.yunsu.model.DataManager;
 import com.tms.yunsu.support.TestServer;
-import com.tms.yunsu.ui.base.RxPresenter;
 import com.tms.yunsu.ui.mine.contract.BankCardListContract;
 import com.tms.yunsu.ui.mine.contract.DriverListContract;
 import com.tms.yunsu.ui.mine.presenter.BankCardListPresenter;

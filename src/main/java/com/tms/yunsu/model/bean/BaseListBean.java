@@ -15,15 +15,7 @@ public class BaseListBean<E> implements Serializable {
         return list;
     }
 
-    public void setList(List<E> list) {
-        this.list = list;
-    }
-
     public int getTotal() {
         return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
     }
 }

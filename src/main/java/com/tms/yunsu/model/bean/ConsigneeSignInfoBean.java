@@ -8,13 +8,8 @@ import java.io.Serializable;
 public class ConsigneeSignInfoBean implements Serializable {
 
     private String QRcode;
-    private String signUrl;
 
     public String getQRcode() {
         return QRcode;
-    }
-
-    public String getSignUrl() {
-        return signUrl;
     }
 }

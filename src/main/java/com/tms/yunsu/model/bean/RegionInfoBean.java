@@ -34,16 +34,8 @@ public class RegionInfoBean extends RealmObject implements Serializable {
         this.name = name;
     }
 
-    public String getLevel() {
-        return level;
-    }
-
     public void setLevel(String level) {
         this.level = level;
-    }
-
-    public String getPcode() {
-        return pcode;
     }
 
     public void setPcode(String pcode) {

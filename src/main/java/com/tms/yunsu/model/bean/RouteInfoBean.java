@@ -93,8 +93,4 @@ public class RouteInfoBean implements Serializable {
     public int getOrderQty() {
         return orderQty;
     }
-
-    public void setOrderQty(int orderQty) {
-        this.orderQty = orderQty;
-    }
 }

@@ -94,8 +94,6 @@ public class AreaPickerView extends Dialog {
             cityIndex = -1;
             cityAdapter.setData(new ArrayList<>());
             districtAdapter.setData(new ArrayList<>());
-            cityAdapter.notifyDataSetChanged();
-            districtAdapter.notifyDataSetChanged();
             tvAreaSelected.setText("请选择地区");
             return;
         }
@@ -113,8 +111,6 @@ public class AreaPickerView extends Dialog {
         AddressBean province = addressBeans.get(position);
         cityAdapter.setData(province.getChildren());
         districtAdapter.setData(new ArrayList<>());
-        cityAdapter.notifyDataSetChanged();
-        districtAdapter.notifyDataSetChanged();
         tvAreaSelected.setText(province.getName());
     }
 
@@ -130,7 +126,6 @@ public class AreaPickerView extends Dialog {
         districts.add(wholeCity);
         districts.addAll(city.getChildren());
         districtAdapter.setData(districts);
-        districtAdapter.notifyDataSetChanged();
         tvAreaSelected.setText(province.getName() + " " + city.getName());
     }
 
