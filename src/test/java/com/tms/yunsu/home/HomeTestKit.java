@@ -3,7 +3,6 @@ package com.tms.yunsu.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import com.tms.yunsu.MainActivity;
 import com.tms.yunsu.R;
 import com.tms.yunsu.support.TestServer;
+import com.tms.yunsu.support.TestSteps;
 import com.tms.yunsu.ui.base.BaseRecyclerViewAdapter;
 import com.tms.yunsu.ui.home.dialog.AreaPickerView;
 
@@ -41,12 +41,6 @@ final class HomeTestKit {
         return f == null || f.isHidden() ? null : f.getView();
     }
 
-    /** Taps a view; idling lets ButterKnife's debouncer accept the next tap. */
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -55,19 +49,16 @@ final class HomeTestKit {
         return ((BaseRecyclerViewAdapter<?>) ((RecyclerView) page.findViewById(R.id.rcv_content)).getAdapter()).getData();
     }
 
-    /** The row view at a position of a list, laid out first. */
+    /** The row view at a position of a list, laid out 480 wide first. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return TestSteps.row(list, position, 480);
     }
 
     /** In the open area picker, taps a province, a city and a third-level row (0 = 全市). */
     static void pick(int province, int city, int district) {
         AreaPickerView picker = (AreaPickerView) ShadowDialog.getLatestDialog();
-        tap(row(picker.findViewById(R.id.rcvProvince), province));
-        tap(row(picker.findViewById(R.id.rcvCity), city));
-        tap(row(picker.findViewById(R.id.rcvDistrict), district));
+        TestSteps.tap(row(picker.findViewById(R.id.rcvProvince), province));
+        TestSteps.tap(row(picker.findViewById(R.id.rcvCity), city));
+        TestSteps.tap(row(picker.findViewById(R.id.rcvDistrict), district));
     }
 }

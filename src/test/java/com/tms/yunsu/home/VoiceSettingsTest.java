@@ -2,8 +2,8 @@ package com.tms.yunsu.home;
 
 import static com.tms.yunsu.home.HomeTestKit.main;
 import static com.tms.yunsu.home.HomeTestKit.page;
-import static com.tms.yunsu.home.HomeTestKit.tap;
 import static com.tms.yunsu.home.HomeTestKit.text;
+import static com.tms.yunsu.support.TestSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,11 +1,11 @@
 package com.tms.yunsu.mine;
 
 import static com.tms.yunsu.mine.MineTestKit.open;
-import static com.tms.yunsu.mine.MineTestKit.photo;
 import static com.tms.yunsu.mine.MineTestKit.tap;
 import static com.tms.yunsu.mine.MineTestKit.toast;
 import static com.tms.yunsu.mine.MineTestKit.type;
 import static com.tms.yunsu.mine.MineTestKit.user;
+import static com.tms.yunsu.support.TestSteps.photo;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ImageView;
@@ -32,10 +32,10 @@ public class UserAuditJobTest {
 
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证正面照片", toast());
-        photo(audit, R.id.rlIdCardFrontUploadInfo, () -> ((ImageView) audit.findViewById(R.id.ivIdCardFrontContent)).getDrawable() != null);
+        photo(audit, audit.findViewById(R.id.rlIdCardFrontUploadInfo), () -> ((ImageView) audit.findViewById(R.id.ivIdCardFrontContent)).getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请上传身份证反面照片", toast());
-        photo(audit, R.id.rlIdCardBackUploadInfo, () -> ((ImageView) audit.findViewById(R.id.ivIdCardBackContent)).getDrawable() != null);
+        photo(audit, audit.findViewById(R.id.rlIdCardBackUploadInfo), () -> ((ImageView) audit.findViewById(R.id.ivIdCardBackContent)).getDrawable() != null);
         tap(audit, R.id.btnNext);
         assertEquals("请填写真实姓名", toast());
         type(audit, R.id.etIdCardName, "赵六");

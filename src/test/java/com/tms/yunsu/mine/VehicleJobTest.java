@@ -1,12 +1,12 @@
 package com.tms.yunsu.mine;
 
 import static com.tms.yunsu.mine.MineTestKit.open;
-import static com.tms.yunsu.mine.MineTestKit.photo;
 import static com.tms.yunsu.mine.MineTestKit.rows;
 import static com.tms.yunsu.mine.MineTestKit.tap;
 import static com.tms.yunsu.mine.MineTestKit.toast;
 import static com.tms.yunsu.mine.MineTestKit.type;
 import static com.tms.yunsu.mine.MineTestKit.user;
+import static com.tms.yunsu.support.TestSteps.photo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,13 +54,13 @@ public class VehicleJobTest {
         type(edit, R.id.tvLength, "9.6");
         tap(edit, R.id.btnSubmit);
         assertEquals("请上传车辆行驶证", toast());
-        photo(edit, R.id.llVehicleLicenseContent, () -> edit.findViewById(R.id.ivVehicleLicense).getVisibility() == View.VISIBLE);
+        photo(edit, edit.findViewById(R.id.llVehicleLicenseContent), () -> edit.findViewById(R.id.ivVehicleLicense).getVisibility() == View.VISIBLE);
         tap(edit, R.id.btnSubmit);
         assertEquals("请上传车辆运营证", toast());
-        photo(edit, R.id.llOperatingLicenseContent, () -> edit.findViewById(R.id.ivOperatingLicense).getVisibility() == View.VISIBLE);
+        photo(edit, edit.findViewById(R.id.llOperatingLicenseContent), () -> edit.findViewById(R.id.ivOperatingLicense).getVisibility() == View.VISIBLE);
         tap(edit, R.id.btnSubmit);
         assertEquals("请上传交强险保单", toast());
-        photo(edit, R.id.llInsuranceContent, () -> edit.findViewById(R.id.ivInsurance).getVisibility() == View.VISIBLE);
+        photo(edit, edit.findViewById(R.id.llInsuranceContent), () -> edit.findViewById(R.id.ivInsurance).getVisibility() == View.VISIBLE);
 
         tap(edit, R.id.btnSubmit);
         TestServer.idleUntil(edit::isFinishing);

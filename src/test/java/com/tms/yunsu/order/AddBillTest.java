@@ -2,9 +2,9 @@ package com.tms.yunsu.order;
 
 import static com.tms.yunsu.order.OrderTestKit.data;
 import static com.tms.yunsu.order.OrderTestKit.inDialog;
-import static com.tms.yunsu.order.OrderTestKit.order;
 import static com.tms.yunsu.order.OrderTestKit.row;
-import static com.tms.yunsu.order.OrderTestKit.tap;
+import static com.tms.yunsu.support.TestSteps.order;
+import static com.tms.yunsu.support.TestSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -3,6 +3,7 @@ package com.tms.yunsu.order;
 import static org.junit.Assert.assertEquals;
 
 import com.tms.yunsu.support.TestServer;
+import com.tms.yunsu.support.TestSteps;
 import com.tms.yunsu.ui.order.contract.OrderListContract;
 import com.tms.yunsu.ui.order.presenter.OrderListPresenter;
 import com.tms.yunsu.ui.order.presenter.OrderListPresenter_Factory;
@@ -41,7 +42,7 @@ public class OrderListPagingTest {
                             : m.getName().equals("enableLoadMore") ? " " + args[0] : ""));
                     return null;
                 });
-        OrderListPresenter presenter = OrderListPresenter_Factory.create(MembersInjectors.noOp(), OrderTestKit::dm).get();
+        OrderListPresenter presenter = OrderListPresenter_Factory.create(MembersInjectors.noOp(), TestSteps::dm).get();
         presenter.attachView(view);
 
         assertEquals("setOrderListData true 4", query(presenter, true, "2"));

@@ -4,24 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tms.yunsu.app.App;
-import com.tms.yunsu.model.DataManager;
-import com.tms.yunsu.model.bean.TransportInfoBean;
 import com.tms.yunsu.support.TestServer;
+import com.tms.yunsu.support.TestSteps;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.function.Predicate;
 
-/** Steps of the order tests: a fresh user, the stand-in's orders, taps on rows and dialogs. */
+/** Steps of the order tests: a fresh user, rows and dialogs (shared steps are in support.TestSteps). */
 final class OrderTestKit {
     private OrderTestKit() {
     }
@@ -34,27 +31,9 @@ final class OrderTestKit {
                 Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    static DataManager dm() {
-        return App.getInstance().getAppComponent().getDataManager();
-    }
-
-    /** The user's first order of that status list that matches. */
-    static TransportInfoBean order(String status, Predicate<TransportInfoBean> which) {
-        return dm().queryTransportList(status, 1, 20).blockingFirst().getData().getList()
-                .stream().filter(which).findFirst().get();
-    }
-
-    static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Row of a laid-out list. */
+    /** Row of a list laid out 1080 wide. */
     static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
+        return TestSteps.row(rv, position, 1080);
     }
 
     /** The visible view with that text in the latest dialog, null while none shows. */
@@ -76,10 +55,6 @@ final class OrderTestKit {
             }
         }
         return null;
-    }
-
-    static boolean shown(View row, int id) {
-        return row.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     static <T> List<T> data(RecyclerView rv) {

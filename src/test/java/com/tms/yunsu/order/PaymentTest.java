@@ -1,9 +1,9 @@
 package com.tms.yunsu.order;
 
 import static com.tms.yunsu.order.OrderTestKit.data;
-import static com.tms.yunsu.order.OrderTestKit.dm;
 import static com.tms.yunsu.order.OrderTestKit.row;
-import static com.tms.yunsu.order.OrderTestKit.tap;
+import static com.tms.yunsu.support.TestSteps.dm;
+import static com.tms.yunsu.support.TestSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

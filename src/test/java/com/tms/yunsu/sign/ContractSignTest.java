@@ -1,8 +1,8 @@
 package com.tms.yunsu.sign;
 
 import static com.tms.yunsu.sign.SignKit.detail;
-import static com.tms.yunsu.sign.SignKit.order;
-import static com.tms.yunsu.sign.SignKit.tap;
+import static com.tms.yunsu.support.TestSteps.order;
+import static com.tms.yunsu.support.TestSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

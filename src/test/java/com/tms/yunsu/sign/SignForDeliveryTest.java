@@ -1,9 +1,10 @@
 package com.tms.yunsu.sign;
 
 import static com.tms.yunsu.sign.SignKit.detail;
-import static com.tms.yunsu.sign.SignKit.order;
-import static com.tms.yunsu.sign.SignKit.photo;
-import static com.tms.yunsu.sign.SignKit.tap;
+import static com.tms.yunsu.support.TestSteps.order;
+import static com.tms.yunsu.support.TestSteps.photo;
+import static com.tms.yunsu.support.TestSteps.shown;
+import static com.tms.yunsu.support.TestSteps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -53,10 +54,6 @@ public class SignForDeliveryTest {
             }
         }
         throw new AssertionError(type.getSimpleName());
-    }
-
-    private static boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
     @Test
