@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestOptions;
-import com.tms.yunsu.http.api.StrategyApis;
+import com.tms.yunsu.di.module.HttpModule;
 import com.tms.yunsu.util.PreferenceUtils;
 
 /**
@@ -46,7 +46,7 @@ public class ImageLoader {
         if (index < 0) {
             return url;
         }
-        String host = System.getProperty("strategy.host", StrategyApis.HOST);
+        String host = HttpModule.host();
         String resolved = host + url.substring(index + API_PATH.length());
         String token = PreferenceUtils.getString("file_user_info", "user_info_access_token");
         if (TextUtils.isEmpty(token)) {

@@ -23,6 +23,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 @Module
 public class HttpModule {
 
+    /** The server the app talks to: the "strategy.host" setting, StrategyApis.HOST when unset. */
+    public static String host() {
+        return System.getProperty("strategy.host", StrategyApis.HOST);
+    }
+
     @Singleton
     @Provides
     public OkHttpClient provideClient() {
@@ -46,7 +51,7 @@ public class HttpModule {
     @StrategyUrl
     public Retrofit provideStrategyRetrofit(OkHttpClient client) {
         return new Retrofit.Builder()
-                .baseUrl(System.getProperty("strategy.host", StrategyApis.HOST))
+                .baseUrl(host())
                 .client(client)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(UrlConverterFactory.create())
