@@ -63,7 +63,7 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
    * @param in 流
    * @return 字符串
    */
-  private String convertStreamToString(InputStream in) {
+  private String convertStreamToString(InputStream in) throws IOException {
     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(in));
     StringBuilder result = new StringBuilder();
     try {
@@ -74,6 +74,7 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
       }
     } catch (IOException e) {
       e.printStackTrace();
+      throw e;
     } finally {
       try {
         in.close();

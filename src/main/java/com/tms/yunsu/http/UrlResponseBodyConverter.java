@@ -84,7 +84,7 @@ public class UrlResponseBodyConverter<T> implements Converter<ResponseBody, T>, 
         return adapter.read(jsonReader);
     }
 
-    private String convertStreamToString(InputStream is) {
+    private String convertStreamToString(InputStream is) throws IOException {
         // No charset is given, so the platform default is used, which is UTF-8 on Android.
         BufferedReader reader = new BufferedReader(new InputStreamReader(is));
         StringBuilder sb = new StringBuilder();
@@ -95,6 +95,7 @@ public class UrlResponseBodyConverter<T> implements Converter<ResponseBody, T>, 
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 is.close();

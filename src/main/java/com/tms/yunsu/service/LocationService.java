@@ -25,6 +25,10 @@ public class LocationService {
         return true;
     }
 
+    public void unregisterListener(BDAbstractLocationListener listener) {
+        client.unRegisterLocationListener(listener);
+    }
+
     public void start() {
         synchronized (objLock) {
             if (!client.isStarted()) {

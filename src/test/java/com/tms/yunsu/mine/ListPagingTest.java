@@ -3,7 +3,12 @@ package com.tms.yunsu.mine;
 import static com.tms.yunsu.mine.MineTestKit.user;
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tms.yunsu.app.App;
+import com.tms.yunsu.http.HttpHelper;
+import com.tms.yunsu.http.response.StrategyHttpResponse;
+import com.tms.yunsu.model.bean.BankCardListBean;
 import com.tms.yunsu.model.DataManager;
 import com.tms.yunsu.support.TestServer;
 import com.tms.yunsu.ui.mine.contract.BankCardListContract;
@@ -24,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import dagger.internal.MembersInjectors;
+import io.reactivex.Flowable;
 
 /** The list presenters' paging branches, on the stand-in's data (each user starts with one driver and one card). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +89,18 @@ public class ListPagingTest {
         int id = data.queryBankCardList(1, 20).blockingFirst().getData().getList().get(0).getId();
         data.unbindBankCard(id).blockingFirst();
         assertEquals("showEmptyPage", next(() -> presenter.queryBankCardList(true)));
+    }
+
+    @Test
+    public void aCardLoadMoreAnsweredWithNoListTurnsLoadMoreOff() {
+        StrategyHttpResponse<BankCardListBean> noList = new Gson().fromJson("{code:200,data:{total:3}}",
+                new TypeToken<StrategyHttpResponse<BankCardListBean>>() { }.getType());
+        HttpHelper http = (HttpHelper) Proxy.newProxyInstance(HttpHelper.class.getClassLoader(),
+                new Class<?>[]{HttpHelper.class}, (p, m, args) -> Flowable.just(noList));
+        DataManager data = new DataManager(http, null, null);
+        BankCardListPresenter presenter = BankCardListPresenter_Factory.create(MembersInjectors.noOp(), () -> data).get();
+        presenter.attachView(view(BankCardListContract.View.class));
+
+        assertEquals("enableLoadMore false", next(() -> presenter.queryBankCardList(false)));
     }
 }

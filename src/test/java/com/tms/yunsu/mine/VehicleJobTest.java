@@ -6,6 +6,7 @@ import static com.tms.yunsu.mine.MineTestKit.tap;
 import static com.tms.yunsu.mine.MineTestKit.toast;
 import static com.tms.yunsu.mine.MineTestKit.type;
 import static com.tms.yunsu.mine.MineTestKit.user;
+import static com.tms.yunsu.support.TestSteps.failedPhoto;
 import static com.tms.yunsu.support.TestSteps.photo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ public class VehicleJobTest {
         type(edit, R.id.tvLength, "9.6");
         tap(edit, R.id.btnSubmit);
         assertEquals("请上传车辆行驶证", toast());
+        failedPhoto(edit, edit.findViewById(R.id.llVehicleLicenseContent));
         photo(edit, edit.findViewById(R.id.llVehicleLicenseContent), () -> edit.findViewById(R.id.ivVehicleLicense).getVisibility() == View.VISIBLE);
         tap(edit, R.id.btnSubmit);
         assertEquals("请上传车辆运营证", toast());

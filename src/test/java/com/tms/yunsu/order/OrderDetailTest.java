@@ -121,5 +121,6 @@ public class OrderDetailTest {
         assertEquals("0001", buttons(a, bean("4", 1, "2", 500, me)));
         assertTrue(shown(a, R.id.tvUploadBill));
         assertEquals("0000", buttons(a, bean("5", 1, "2", 500, me)));
+        assertTrue(!shown(a, R.id.tvUploadBill));
     }
 }

@@ -1,6 +1,7 @@
 package com.tms.yunsu.sign;
 
 import static com.tms.yunsu.sign.SignKit.detail;
+import static com.tms.yunsu.support.TestSteps.failedPhoto;
 import static com.tms.yunsu.support.TestSteps.order;
 import static com.tms.yunsu.support.TestSteps.photo;
 import static com.tms.yunsu.support.TestSteps.shown;
@@ -93,6 +94,10 @@ public class SignForDeliveryTest {
         tap(page.findViewById(R.id.btnSubmit));
         assertEquals("请先上传照片", ShadowToast.getTextOfLatestToast());
         assertEquals(1, photos.size()); // only the add tile
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 2000);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvAddPhoto));
+        failedPhoto(a, ShadowDialog.getLatestDialog().findViewById(R.id.tvTakePicture));
         for (int i = 1; i <= 6; i++) {
             int n = i;
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -14,8 +14,12 @@ import com.tms.yunsu.model.DataManager;
 import com.tms.yunsu.model.bean.TransportInfoBean;
 import com.tms.yunsu.util.StorageUtil;
 
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -61,5 +65,17 @@ public final class TestSteps {
         }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
         TestServer.idleUntil(uploaded);
+    }
+
+    /** As photo, but the compressor can't write (a file stands where its cache folder goes): it fails, and the loading dialog must be gone. */
+    public static void failedPhoto(Activity a, View opener) throws Exception {
+        File blocker = new File(a.getCacheDir(), "luban_disk_cache");
+        Files.write(blocker.toPath(), new byte[0]);
+        ShadowToast.reset();
+        photo(a, opener, () -> "压缩图片失败".equals(ShadowToast.getTextOfLatestToast()));
+        blocker.delete();
+        if (ShadowDialog.getLatestDialog().isShowing()) {
+            throw new AssertionError("still loading");
+        }
     }
 }

@@ -89,8 +89,7 @@ public class WrittenViewDialog extends Dialog {
                 break;
             case R.id.btnConfirm:
                 // The image is saved before the dialog is dismissed. The listener gets "" when
-                // nothing was drawn. If writing fails, the stack trace is printed and the path is
-                // still returned.
+                // nothing was drawn or writing fails.
                 String path = SaveImage();
                 dismissDialog();
                 if (onWrittenFinish != null) {
@@ -134,8 +133,10 @@ public class WrittenViewDialog extends Dialog {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
         return file.getPath();
     }

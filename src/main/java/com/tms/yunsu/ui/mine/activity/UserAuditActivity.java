@@ -70,6 +70,7 @@ public class UserAuditActivity extends BaseActivity<UserAuditPresenter> implemen
                     activity.mPresenter.uploadIdCardImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
+                    activity.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

@@ -79,6 +79,7 @@ public class VehicleEditActivity extends BaseActivity<VehicleEditPresenter> impl
                     activity.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR: //压缩失败
+                    activity.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:
@@ -314,12 +315,14 @@ public class VehicleEditActivity extends BaseActivity<VehicleEditPresenter> impl
                 }
                 vehicleInfoBean.setPlateNumber(plateNumber);
                 vehicleInfoBean.setTrayNumber(trayNumber);
-                // If the text is not a valid double, the exception is swallowed and the bean keeps
-                // its previous length. Submission still goes ahead.
+                // If the text is not a valid double, the length prompt is shown and nothing is
+                // submitted.
                 try {
                     vehicleInfoBean.setLength(Double.parseDouble(length));
                 } catch (Exception e) {
                     // 防止数字录入非法
+                    ToastUtil.showMsg("请填写车长");
+                    return;
                 }
                 vehicleInfoBean.setModel(selectMode);
                 mPresenter.sendAddVehicle(vehicleInfoBean);

@@ -45,6 +45,12 @@ public class BankCardListPresenter extends RxPresenter<BankCardListContract.View
                     return;
                 }
 
+                //加载更多但是没有数据了
+                if (isEmpty) {
+                    mView.enableLoadMore(false);
+                    return;
+                }
+
                 // A page shorter than size is treated as the last one. For example, 7 cards with
                 // size 20 turns load-more off.
                 if(bankCardListBean.getList().size() < size){

@@ -366,6 +366,7 @@ public class AddBillActivity extends BaseActivity<AddBillPresenter> implements A
                     ((AddBillPresenter) activity.mPresenter).uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
+                    activity.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

@@ -261,6 +261,7 @@ public class OrderContractSignActivity extends BaseActivity<OrderContractSignPre
 
     @Override
     protected void onDestroy() {
+        App.getInstance().locationService.unregisterListener(mListener);
         App.getInstance().locationService.stop();
         super.onDestroy();
     }

@@ -262,7 +262,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 tvSurchargeImage.setVisibility(View.GONE);
             }
         } else {
-            tvUploadBill.setVisibility(View.VISIBLE);
+            tvUploadBill.setVisibility(StringUtils.stringIsEquals(infoBean.getTransportStatus(), OrderEnum.STATUS_YIXIEHUO.getCode()) ? View.GONE : View.VISIBLE);
             rlSurchargeInfo.setVisibility(View.GONE);
 
         }
@@ -459,6 +459,13 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         pickerViewDialog.show();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        App.getInstance().locationService.unregisterListener(mListener);
+        App.getInstance().locationService.stop();
+        super.onDestroy();
+    }
 
     /**
      * 实现定位回调监听

@@ -218,16 +218,20 @@ public class SignForConsigneeFragment extends BaseFragment<OrderSignPresenter> i
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SignForConsigneeFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case COMPRESS_START:
-                    // Compression success starts the upload. Compression failure only shows a
-                    // toast.
+                    // Compression success starts the upload. Compression failure ends the loading
+                    // and shows a toast.
                     activity.showLoading();
                     break;
                 case COMPRESS_SUCCESS:
                     activity.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
+                    activity.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

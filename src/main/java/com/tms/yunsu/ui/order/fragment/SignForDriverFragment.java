@@ -331,6 +331,9 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SignForDriverFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case COMPRESS_START:
                     activity.showLoading();
@@ -339,6 +342,7 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
                     activity.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
+                    activity.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

@@ -159,6 +159,9 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
                 String fromAreaCodeTmp = fromAreaCode;
                 fromAreaCode = toAreaCode;
                 toAreaCode = fromAreaCodeTmp;
+                int[] fromIndexsTmp = fromIndexs;
+                fromIndexs = toIndexs;
+                toIndexs = fromIndexsTmp;
                 //交换UI显示
                 tvStart.setText(tvEnd.getText().toString());
                 tvEnd.setText(currentStart);
