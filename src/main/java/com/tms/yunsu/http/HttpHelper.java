@@ -43,7 +43,7 @@ public interface HttpHelper {
   /**
    * 获取token
    */
-  Flowable<StrategyHttpResponse<UserInfoBean>> getToken(String accessToken);
+  Flowable<StrategyHttpResponse<UserInfoBean>> getToken(String mobileNo);
 
   /**
    * 查询路线
@@ -53,7 +53,7 @@ public interface HttpHelper {
   /**
    * 查询运单列表
    */
-  Flowable<StrategyHttpResponse<WaybillListBean>> queryWaybillList(String startDate, String endDate, int currentPage, int pageSize);
+  Flowable<StrategyHttpResponse<WaybillListBean>> queryWaybillList(String fromAreacode, String toAreacode, int currentPage, int pageSize);
 
   /**
    * 查询运输列表
@@ -63,17 +63,17 @@ public interface HttpHelper {
   /**
    * 发送通话记录
    */
-  Flowable<StrategyHttpResponse<Void>> sendAddTelRecord(int id);
+  Flowable<StrategyHttpResponse<Void>> sendAddTelRecord(int orderId);
 
   /**
    * 添加关注
    */
-  Flowable<StrategyHttpResponse<Void>> sendAddFocuse(int id);
+  Flowable<StrategyHttpResponse<Void>> sendAddFocuse(int orderId);
 
   /**
    * 取消关注
    */
-  Flowable<StrategyHttpResponse<Void>> sendDeleteFocuse(int id);
+  Flowable<StrategyHttpResponse<Void>> sendDeleteFocuse(int orderId);
 
   /**
    * 查询车辆列表
@@ -103,7 +103,7 @@ public interface HttpHelper {
   /**
    * 添加账单
    */
-  Flowable<StrategyHttpResponse<Void>> addBillInfo(int transportId, double money, String bankName, String bankCardNo);
+  Flowable<StrategyHttpResponse<Void>> addBillInfo(int transportId, double amount, String summery, String surchargeImage);
 
   /**
    * 绑定银行卡
@@ -118,12 +118,12 @@ public interface HttpHelper {
   /**
    * 获取微信支付信息
    */
-  Flowable<StrategyHttpResponse<PayInfoBean>> getWechatPayInfo(int transportId, int billId);
+  Flowable<StrategyHttpResponse<PayInfoBean>> getWechatPayInfo(int transportId, int payType);
 
   /**
    * 获取支付宝支付信息
    */
-  Flowable<StrategyHttpResponse<PayInfoBean>> getAliPayInfo(int transportId, int billId);
+  Flowable<StrategyHttpResponse<PayInfoBean>> getAliPayInfo(int transportId, int payType);
 
   /**
    * 合同签署
@@ -143,7 +143,7 @@ public interface HttpHelper {
   /**
    * 地址列表
    */
-  Flowable<StrategyHttpResponse<RegionListBean>> queryAreaList(String type, String parentId, int pageIndex, String provinceId);
+  Flowable<StrategyHttpResponse<RegionListBean>> queryAreaList(String code, String name, int level, String pcode);
 
   /**
    * 删除路线
@@ -168,27 +168,27 @@ public interface HttpHelper {
   /**
    * 获取人脸识别 faceId
    */
-  Flowable<StrategyHttpResponse<FaceIdInfo>> getFaceIdInfo(String cardName, String IdNumber);
+  Flowable<StrategyHttpResponse<FaceIdInfo>> getFaceIdInfo(String idCard, String name);
 
   /**
    * 拿到人脸识别结果,传给后台
    */
-  Flowable<StrategyHttpResponse<FaceResultBean>> submitFaceResult(String faceId);
+  Flowable<StrategyHttpResponse<FaceResultBean>> submitFaceResult(String bizToken);
 
   /**
    * 提交ID正反面OCR信息
    */
-  Flowable<StrategyHttpResponse<IdCardInfoBean>> submitIdOCRData(String frontPartString, String backPartString);
+  Flowable<StrategyHttpResponse<IdCardInfoBean>> submitIdOCRData(String imageUrl, String type);
 
   /**
    * 获取签收信息
    */
-  Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(int transportId, String cardName, String IdNumber);
+  Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(int transportId, String attachName1, String attachName2);
 
   /**
    * 司机签收
    */
-  Flowable<StrategyHttpResponse<Void>> sendDriverSign(int id, String sign, String signModificationTime);
+  Flowable<StrategyHttpResponse<Void>> sendDriverSign(int id, String signMobilePhone, String signUrlList);
 
   /**
    * 关于我们

@@ -130,8 +130,8 @@ public class RetrofitHelper implements HttpHelper {
     return strategyApiService.login(mobile, verificationCode);
   }
 
-  @Override public Flowable<StrategyHttpResponse<UserInfoBean>> getToken(String accessToken) {
-    return strategyApiService.getToken(accessToken);
+  @Override public Flowable<StrategyHttpResponse<UserInfoBean>> getToken(String mobileNo) {
+    return strategyApiService.getToken(mobileNo);
   }
 
   @Override public Flowable<StrategyHttpResponse<RouteListBean>> queryRouteList() {
@@ -139,8 +139,8 @@ public class RetrofitHelper implements HttpHelper {
   }
 
   @Override
-  public Flowable<StrategyHttpResponse<WaybillListBean>> queryWaybillList(String startTime, String endTime, int currentPage, int pageSize) {
-    return strategyApiService.queryWaybillList(startTime, endTime, currentPage, pageSize);
+  public Flowable<StrategyHttpResponse<WaybillListBean>> queryWaybillList(String fromAreacode, String toAreacode, int currentPage, int pageSize) {
+    return strategyApiService.queryWaybillList(fromAreacode, toAreacode, currentPage, pageSize);
   }
 
   @Override
@@ -148,16 +148,16 @@ public class RetrofitHelper implements HttpHelper {
     return strategyApiService.queryTransportList(type, currentPage, pageSize);
   }
 
-  @Override public Flowable<StrategyHttpResponse<Void>> sendAddTelRecord(int id) {
-    return strategyApiService.sendAddTelRecord(id);
+  @Override public Flowable<StrategyHttpResponse<Void>> sendAddTelRecord(int orderId) {
+    return strategyApiService.sendAddTelRecord(orderId);
   }
 
-  @Override public Flowable<StrategyHttpResponse<Void>> sendAddFocuse(int carrierId) {
-    return strategyApiService.sendAddFocuse(carrierId);
+  @Override public Flowable<StrategyHttpResponse<Void>> sendAddFocuse(int orderId) {
+    return strategyApiService.sendAddFocuse(orderId);
   }
 
-  @Override public Flowable<StrategyHttpResponse<Void>> sendDeleteFocuse(int carrierId) {
-    return strategyApiService.sendDeleteFocuse(carrierId);
+  @Override public Flowable<StrategyHttpResponse<Void>> sendDeleteFocuse(int orderId) {
+    return strategyApiService.sendDeleteFocuse(orderId);
   }
 
   @Override public Flowable<StrategyHttpResponse<VehicleListBean>> queryVehicleList(int currentPage, int pageSize) {
@@ -180,20 +180,20 @@ public class RetrofitHelper implements HttpHelper {
     return strategyApiService.queryBillList(transportId);
   }
 
-  @Override public Flowable<StrategyHttpResponse<Void>> addBillInfo(int transportId, double money, String bankName, String bankCardNo) {
-    return strategyApiService.addBillInfo(transportId, money, bankName, bankCardNo);
+  @Override public Flowable<StrategyHttpResponse<Void>> addBillInfo(int transportId, double amount, String summery, String surchargeImage) {
+    return strategyApiService.addBillInfo(transportId, amount, summery, surchargeImage);
   }
 
   @Override public Flowable<StrategyHttpResponse<Void>> bindBankCard(Map params) {
     return strategyApiService.bindBankCard(params);
   }
 
-  @Override public Flowable<StrategyHttpResponse<PayInfoBean>> getWechatPayInfo(int transportId, int billId) {
-    return strategyApiService.getWechatPayInfo(transportId, billId);
+  @Override public Flowable<StrategyHttpResponse<PayInfoBean>> getWechatPayInfo(int transportId, int payType) {
+    return strategyApiService.getWechatPayInfo(transportId, payType);
   }
 
-  @Override public Flowable<StrategyHttpResponse<PayInfoBean>> getAliPayInfo(int transportId, int billId) {
-    return strategyApiService.getAliPayInfo(transportId, billId);
+  @Override public Flowable<StrategyHttpResponse<PayInfoBean>> getAliPayInfo(int transportId, int payType) {
+    return strategyApiService.getAliPayInfo(transportId, payType);
   }
 
   @Override public Flowable<StrategyHttpResponse<Void>> sendContractSign(Map params) {
@@ -208,8 +208,8 @@ public class RetrofitHelper implements HttpHelper {
     return strategyApiService.addRouteInfo(params);
   }
 
-  @Override public Flowable<StrategyHttpResponse<RegionListBean>> queryAreaList(String type, String parentId, int pageIndex, String provinceId) {
-    return strategyApiService.queryAreaList(type, parentId, pageIndex, provinceId);
+  @Override public Flowable<StrategyHttpResponse<RegionListBean>> queryAreaList(String code, String name, int level, String pcode) {
+    return strategyApiService.queryAreaList(code, name, level, pcode);
   }
 
   @Override public Flowable<StrategyHttpResponse<Void>> deleteRoute(int id) {
@@ -233,27 +233,27 @@ public class RetrofitHelper implements HttpHelper {
     return strategyApiService.uploadImage(parts);
   }
 
-  @Override public Flowable<StrategyHttpResponse<FaceIdInfo>> getFaceIdInfo(String cardName, String IdNumber) {
-    return strategyApiService.getFaceIdInfo(cardName, IdNumber);
+  @Override public Flowable<StrategyHttpResponse<FaceIdInfo>> getFaceIdInfo(String idCard, String name) {
+    return strategyApiService.getFaceIdInfo(idCard, name);
   }
 
-  @Override public Flowable<StrategyHttpResponse<FaceResultBean>> submitFaceResult(String imageBase64) {
-    return strategyApiService.submitFaceResult(imageBase64);
+  @Override public Flowable<StrategyHttpResponse<FaceResultBean>> submitFaceResult(String bizToken) {
+    return strategyApiService.submitFaceResult(bizToken);
   }
 
-  @Override public Flowable<StrategyHttpResponse<IdCardInfoBean>> submitIdOCRData(String frontPartString, String backPartString) {
-    return strategyApiService.submitIdOCRData(frontPartString, backPartString);
-  }
-
-  @Override
-  public Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(int transportId, String cardName,
-                                                                                    String IdNumber) {
-    return strategyApiService.getConsigneeSignInfo(transportId, cardName, IdNumber);
+  @Override public Flowable<StrategyHttpResponse<IdCardInfoBean>> submitIdOCRData(String imageUrl, String type) {
+    return strategyApiService.submitIdOCRData(imageUrl, type);
   }
 
   @Override
-  public Flowable<StrategyHttpResponse<Void>> sendDriverSign(int transportId, String sign, String modificationTime) {
-    return strategyApiService.sendDriverSign(transportId, sign, modificationTime);
+  public Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(int transportId, String attachName1,
+                                                                                    String attachName2) {
+    return strategyApiService.getConsigneeSignInfo(transportId, attachName1, attachName2);
+  }
+
+  @Override
+  public Flowable<StrategyHttpResponse<Void>> sendDriverSign(int transportId, String signMobilePhone, String signUrlList) {
+    return strategyApiService.sendDriverSign(transportId, signMobilePhone, signUrlList);
   }
 
   @Override public Flowable<StrategyHttpResponse<AboutUsBean>> getAboutUs() {

@@ -257,8 +257,8 @@ public class DataManager implements HttpHelper, DBHelper, PreferencesHelper {
     }
 
     /**
-     * attachName1 and attachName2 are the consignee and consignee phone, matching the query keys
-     * of StrategyApis.getConsigneeSignInfo.
+     * attachName1 and attachName2 are the stored file names of the unloading and truck-front
+     * photos, matching the query keys of StrategyApis.getConsigneeSignInfo.
      */
     @Override
     public Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(int id, String attachName1, String attachName2) {

@@ -314,14 +314,14 @@ public interface StrategyApis {
      * TODO 获取收货人签字信息
      *
      * @param id
-     * @param consignee
-     * @param consigneePhone
+     * @param attachName1
+     * @param attachName2
      * @return
      */
     @GET("transport/signByConsignee")
     Flowable<StrategyHttpResponse<ConsigneeSignInfoBean>> getConsigneeSignInfo(@Query("id") int id,
-                                                                               @Query("attachName1") String consignee,
-                                                                               @Query("attachName2") String consigneePhone);
+                                                                               @Query("attachName1") String attachName1,
+                                                                               @Query("attachName2") String attachName2);
 
     /**
      * TODO 修改意见反馈

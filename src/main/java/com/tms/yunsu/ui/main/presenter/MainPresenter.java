@@ -36,9 +36,9 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
         // empty, the view is still notified and the next call downloads again.
         post(mDataManager.queryAreaList("", "", 0, ""), new CommonSubscriber<RegionListBean>(mView) {
             @Override
-            public void onNext(RegionListBean infoBeans) {
-                super.onNext(infoBeans);
-                List<RegionInfoBean> list = infoBeans.getList();
+            public void onNext(RegionListBean regionListBean) {
+                super.onNext(regionListBean);
+                List<RegionInfoBean> list = regionListBean.getList();
                 for (RegionInfoBean infoBean : list) {
                     mDataManager.dbInsertData(infoBean);
                 }

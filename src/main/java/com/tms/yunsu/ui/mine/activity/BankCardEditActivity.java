@@ -62,11 +62,11 @@ public class BankCardEditActivity extends BaseActivity<BankCardEditPresenter> im
             case R.id.btnSubmit:
                 // The presenter takes the account number first and the holder name second, which
                 // differs from the field order here.
-                String userName = etAccountName.getText().toString();
+                String accountName = etAccountName.getText().toString();
                 String accountNo = etAccountNo.getText().toString();
-                String backName = etBankName.getText().toString();
-                String subName = etSubBranch.getText().toString();
-                mPresenter.submitBankCard(accountNo, userName, backName, subName);
+                String bankName = etBankName.getText().toString();
+                String subBranch = etSubBranch.getText().toString();
+                mPresenter.submitBankCard(accountNo, accountName, bankName, subBranch);
                 break;
         }
     }

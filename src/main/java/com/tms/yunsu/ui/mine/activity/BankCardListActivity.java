@@ -117,8 +117,8 @@ public class BankCardListActivity extends BaseActivity<BankCardListPresenter> im
     }
 
     @Override
-    public void enableLoadMore(boolean flag) {
-        refreshLayout.setEnableLoadMore(flag);
+    public void enableLoadMore(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override

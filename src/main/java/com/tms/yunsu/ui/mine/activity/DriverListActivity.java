@@ -97,8 +97,8 @@ public class DriverListActivity extends BaseActivity<DriverListPresenter> implem
     }
 
     @Override
-    public void enableLoadMore(boolean flag) {
-        refreshLayout.setEnableLoadMore(flag);
+    public void enableLoadMore(boolean enable) {
+        refreshLayout.setEnableLoadMore(enable);
     }
 
     @Override

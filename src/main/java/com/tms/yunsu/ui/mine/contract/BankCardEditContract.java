@@ -12,6 +12,6 @@ public interface BankCardEditContract {
          * Sub-branch travels separately from bank name; the card list later joins them for
          * display.
          */
-        void submitBankCard(String accountName,String accountNo,String bankName,String subBranch);
+        void submitBankCard(String accountNo,String accountName,String bankName,String subBranch);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface BankCardListContract {
     interface View extends BaseView{
-        void setListData(boolean isLoadMore, List<BankCardBean> dataList);
+        void setListData(boolean isRefresh, List<BankCardBean> dataList);
 
-        void enableLoadMore(boolean isLoadMore);
+        void enableLoadMore(boolean enable);
 
         void showEmptyPage();
 
@@ -20,10 +20,10 @@ public interface BankCardListContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * isLoadMore separates a fresh query from fetching the next page; the View receives the
+         * isRefresh separates a fresh query from fetching the next page; the View receives the
          * same flag in setListData.
          */
-        void queryBankCardList(boolean isLoadMore);
+        void queryBankCardList(boolean isRefresh);
 
         /**
          * Unbinds the card with this id; successUnbind is the matching callback.

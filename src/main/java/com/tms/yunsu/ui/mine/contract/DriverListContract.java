@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface DriverListContract {
     interface View extends BaseView{
-        void setListData(boolean isLoadMore, List<DriverInfoBean> tempDataList);
+        void setListData(boolean isRefresh, List<DriverInfoBean> dataList);
 
-        void enableLoadMore(boolean isLoadMore);
+        void enableLoadMore(boolean enable);
 
         void showEmptyPage();
 
@@ -18,8 +18,8 @@ public interface DriverListContract {
     }
     interface Presenter extends BasePresenter<View>{
         /**
-         * isLoadMore separates a fresh query from the next page; setListData receives it back.
+         * isRefresh separates a fresh query from the next page; setListData receives it back.
          */
-        void queryDataList(boolean isLoadMore);
+        void queryDataList(boolean isRefresh);
     }
 }

@@ -28,7 +28,7 @@ public interface UserAuditContract {
          * successSendIdOCRData.
          */
         void sendIDOCRData(String imageUrl,String side);
-        void getFaceIdInfo(String name,String idcard);
+        void getFaceIdInfo(String idCard,String name);
         /**
          * The upload result arrives in successUploadIdCardImage, separate from the OCR step.
          */

@@ -8,9 +8,9 @@ import java.util.List;
 
 public interface VehicleListContract {
     interface View extends BaseView{
-        void setVehicleListData(boolean isLoadMore, List<VehicleInfoBean> tempDataList);
+        void setVehicleListData(boolean isRefresh, List<VehicleInfoBean> dataList);
 
-        void enableLoadMore(boolean isLoadMore);
+        void enableLoadMore(boolean enable);
 
         void showEmptyPage();
 
@@ -19,9 +19,9 @@ public interface VehicleListContract {
 
     interface Presenter extends BasePresenter<View>{
         /**
-         * isLoadMore separates a fresh query from the next page; setVehicleListData receives the
+         * isRefresh separates a fresh query from the next page; setVehicleListData receives the
          * same flag back.
          */
-        void queryVehicleList(boolean isLoadMore);
+        void queryVehicleList(boolean isRefresh);
     }
 }

@@ -20,12 +20,12 @@ public class BankCardEditPresenter extends RxPresenter<BankCardEditContract.View
     }
 
     @Override
-    public void submitBankCard(String bankNumber, String realName, String bankName, String bankAddress) {
+    public void submitBankCard(String accountNo, String accountName, String bankName, String subBranch) {
         Map<String, String> params = new HashMap<>();
-        params.put("accountNo", bankNumber);
-        params.put("accountName", realName);
+        params.put("accountNo", accountNo);
+        params.put("accountName", accountName);
         params.put("bankName", bankName);
-        params.put("subBranch", bankAddress);
+        params.put("subBranch", subBranch);
 
         // The result type is Void, so success is reported in onComplete rather than onNext. A
         // failed request never calls successSubmit.

@@ -68,10 +68,10 @@ public class UserAuditPresenter extends RxPresenter<UserAuditContract.View> impl
     }
 
     @Override
-    public void sendIDOCRData(String base64, String side) {
-        // The base64 image and side are forwarded unchanged, and the parsed ID card info goes
+    public void sendIDOCRData(String imageUrl, String side) {
+        // The image file name and side are forwarded unchanged, and the parsed ID card info goes
         // straight to the view.
-        post(mDataManager.submitIdOCRData(base64, side), new CommonSubscriber<IdCardInfoBean>(mView) {
+        post(mDataManager.submitIdOCRData(imageUrl, side), new CommonSubscriber<IdCardInfoBean>(mView) {
             @Override
             public void onNext(IdCardInfoBean idCardInfoBean) {
                 super.onNext(idCardInfoBean);

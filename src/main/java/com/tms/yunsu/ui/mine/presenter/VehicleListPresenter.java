@@ -37,22 +37,22 @@ public class VehicleListPresenter extends RxPresenter<VehicleListContract.View> 
                 // check.
                 mView.stopRefreshLayoutAnim();
 
-                boolean list_empty;
+                boolean isEmpty;
                 if (vehicleListBean == null) {
-                    list_empty = true;
+                    isEmpty = true;
                 } else {
                     // A response counts as empty when it is null, has no list or an empty list, or
                     // reports total <= 0, even if items are present.
-                    list_empty = vehicleListBean.getList() == null
+                    isEmpty = vehicleListBean.getList() == null
                             || vehicleListBean.getList().isEmpty()
                             || vehicleListBean.getTotal() <= 0;
                 }
 
                 // Empty on refresh shows the empty page; empty on load-more only turns off further
                 // loading.
-                if (isRefresh && list_empty) {
+                if (isRefresh && isEmpty) {
                     mView.showEmptyPage();
-                } else if(list_empty){
+                } else if(isEmpty){
                     mView.enableLoadMore(false);
                 } else {
                     mView.setVehicleListData(isRefresh, vehicleListBean.getList());

@@ -30,7 +30,7 @@ public interface AddBillContract {
 
         void uploadImage(File file);
 
-        void addBillInfo(int orderId, double amount, String billNo, List<String> attachUrlList);
+        void addBillInfo(int orderId, double amount, String summery, List<String> imageIds);
 
         void checkPermissions(RxPermissions rxPermissions);
 

@@ -26,7 +26,7 @@ public interface BillListContract {
 
     interface Presenter extends BasePresenter<BillListContract.View> {
 
-        void queryListData(int type);
+        void queryListData(int orderId);
 
     }
 

@@ -20,7 +20,7 @@ public interface OrderContractSignContract {
 
         void successSubmit();
 
-        void goPayment(int orderId, PayInfoBean data);
+        void goPayment(int payType, PayInfoBean data);
 
     }
 

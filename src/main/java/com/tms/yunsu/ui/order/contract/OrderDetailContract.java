@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Contract for the order detail screen. Payment info fetched by getPaymentInfo reaches the view
- * through goPayment, together with the order id.
+ * through goPayment, together with the pay type.
  */
 public interface OrderDetailContract {
 
@@ -23,7 +23,7 @@ public interface OrderDetailContract {
 
         void successCallPhonePermissions();
 
-        void goPayment(int orderId, PayInfoBean data);
+        void goPayment(int payType, PayInfoBean data);
 
     }
 

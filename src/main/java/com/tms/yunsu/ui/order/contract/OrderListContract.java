@@ -27,7 +27,7 @@ public interface OrderListContract {
 
         void setBankCardListData(List<BankCardBean> data);
 
-        void goPayment(int orderId, PayInfoBean data);
+        void goPayment(int payType, PayInfoBean data);
 
         void successCallPhonePermissions();
 
@@ -36,10 +36,10 @@ public interface OrderListContract {
     interface Presenter extends BasePresenter<OrderListContract.View> {
 
         /**
-         * isRefresh and orderNo are given per call. Results arrive through setOrderListData, whose
+         * isRefresh and transportStatus are given per call. Results arrive through setOrderListData, whose
          * isFirstPage flag tells the view which page it got.
          */
-        void queryOrderList(boolean isRefresh, String orderNo);
+        void queryOrderList(boolean isRefresh, String transportStatus);
 
         void queryBankCardList();
 

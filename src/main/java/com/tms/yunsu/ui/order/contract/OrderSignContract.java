@@ -31,7 +31,7 @@ public interface OrderSignContract {
 
     interface Presenter extends BasePresenter<OrderSignContract.View> {
 
-        void getConsigneeSignInfo(int orderId, String linkManNicName, String linkManMobile);
+        void getConsigneeSignInfo(int orderId, String attachName1, String attachName2);
 
         void uploadImage(File file);
 

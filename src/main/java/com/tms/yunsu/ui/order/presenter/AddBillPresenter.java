@@ -35,7 +35,7 @@ public class AddBillPresenter extends RxPresenter<AddBillContract.View> implemen
      * the id string.
      */
     @Override
-    public void addBillInfo(int orderId, double amount, String showUserId, List<String> imageIds) {
+    public void addBillInfo(int orderId, double amount, String summery, List<String> imageIds) {
         String strImageIds = "";
         // Builds a comma-joined list with a trailing comma, e.g. ["7", "9"] gives "7,9," before
         // trimming.
@@ -48,7 +48,7 @@ public class AddBillPresenter extends RxPresenter<AddBillContract.View> implemen
             strImageIds = strImageIds.substring(0, strImageIds.length() - 1);
         // The bill call returns no body, so success is reported from onComplete rather than
         // onNext.
-        post(mDataManager.addBillInfo(orderId, amount, showUserId, strImageIds), new CommonSubscriber<Void>(mView) {
+        post(mDataManager.addBillInfo(orderId, amount, summery, strImageIds), new CommonSubscriber<Void>(mView) {
             @Override
             public void onComplete() {
                 super.onComplete();

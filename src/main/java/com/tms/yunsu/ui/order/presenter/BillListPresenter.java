@@ -21,8 +21,8 @@ public class BillListPresenter extends RxPresenter<BillListContract.View> implem
     }
 
     @Override
-    public void queryListData(int page) {
-        post(mDataManager.queryBillList(page), new CommonSubscriber<BillListBean>(mView) {
+    public void queryListData(int orderId) {
+        post(mDataManager.queryBillList(orderId), new CommonSubscriber<BillListBean>(mView) {
             @Override
             public void onNext(BillListBean billListBean) {
                 super.onNext(billListBean);

@@ -34,11 +34,11 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View> impl
     }
 
     @Override
-    public void queryOrderList(boolean isClearData, String searchKey) {
+    public void queryOrderList(boolean isClearData, String transportStatus) {
         // A refresh restarts at page 1, while a load-more reuses the stored page.
         if (isClearData)
             page = 1;
-        post(mDataManager.queryTransportList(searchKey, page, size), new CommonSubscriber<TransportListBean>(mView) {
+        post(mDataManager.queryTransportList(transportStatus, page, size), new CommonSubscriber<TransportListBean>(mView) {
             @Override
             public void onNext(TransportListBean orderListBean) {
                 super.onNext(orderListBean);

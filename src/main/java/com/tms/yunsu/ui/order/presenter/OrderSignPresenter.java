@@ -33,8 +33,8 @@ public class OrderSignPresenter extends RxPresenter<OrderSignContract.View> impl
     }
 
     @Override
-    public void getConsigneeSignInfo(int orderId, String linkManNicName, String linkManMobile) {
-        post(mDataManager.getConsigneeSignInfo(orderId, linkManNicName, linkManMobile), new CommonSubscriber<ConsigneeSignInfoBean>(mView) {
+    public void getConsigneeSignInfo(int orderId, String attachName1, String attachName2) {
+        post(mDataManager.getConsigneeSignInfo(orderId, attachName1, attachName2), new CommonSubscriber<ConsigneeSignInfoBean>(mView) {
             @Override
             public void onNext(ConsigneeSignInfoBean signInfoBean) {
                 super.onNext(signInfoBean);

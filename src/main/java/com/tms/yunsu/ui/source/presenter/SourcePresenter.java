@@ -38,17 +38,17 @@ public class SourcePresenter extends RxPresenter<SourceContract.View> implements
 
     /**
      * 获取运单列表信息
-     * @param findIds
-     * @param fullLocationCodes
+     * @param fromAreaCode
+     * @param toAreaCode
      * @param isRefresh
      */
     @Override
-    public void queryWaybillList(String findIds, String fullLocationCodes, boolean isRefresh) {
+    public void queryWaybillList(String fromAreaCode, String toAreaCode, boolean isRefresh) {
         // A refresh restarts at page 1. Otherwise the request continues from the page after the
         // last one that returned rows.
         if(isRefresh)
             page = 1;
-        post(mDataManager.queryWaybillList(findIds,fullLocationCodes,page,size), new CommonSubscriber<WaybillListBean>(mView) {
+        post(mDataManager.queryWaybillList(fromAreaCode,toAreaCode,page,size), new CommonSubscriber<WaybillListBean>(mView) {
             @Override
             public void onNext(WaybillListBean data) {
                 super.onNext(data);
