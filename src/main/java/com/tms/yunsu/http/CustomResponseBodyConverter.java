@@ -38,9 +38,9 @@ public class CustomResponseBodyConverter<T> implements Converter<ResponseBody, T
       JSONObject jsonObject = new JSONObject(response);
       // optInt gives 0 when "code" is missing or not numeric, so such bodies are handled as
       // failures and lose "data".
-      if (jsonObject.optInt("code") != 200) {
+      if (jsonObject.optInt("code") != HttpCode.SUCCESS) {
         jsonObject.remove("data");
-      } else if (jsonObject.optInt("code") == 200 && jsonObject.optJSONObject("data") == null) {
+      } else if (jsonObject.optInt("code") == HttpCode.SUCCESS && jsonObject.optJSONObject("data") == null) {
         jsonObject.put("data", new JSONObject());
       }
       return readResponse(jsonObject.toString());

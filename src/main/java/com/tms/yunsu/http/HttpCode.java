@@ -1,8 +1,7 @@
 package com.tms.yunsu.http;
 
 /**
- * Values of the response "code" field. SUCCESS equals the literal 200 that
- * CustomResponseBodyConverter checks.
+ * Values of the response "code" field. The response body converters check SUCCESS.
  */
 public interface HttpCode {
 

@@ -44,20 +44,19 @@ public class UrlResponseBodyConverter<T> implements Converter<ResponseBody, T>, 
         // The whole body is buffered in memory. Lines are rejoined with "\n", so "a\r\nb" becomes
         // "a\nb\n".
         String response = convertStreamToString(value.byteStream());
-        String newResponse = response;
         try {
             // The url is whatever the last doRequest call set, and stays null until doRequest
             // runs. The full body text is logged.
-            LogUtil.i("st_http : " + this.url + " : newResponse:" + newResponse);
-            JSONObject res = new JSONObject(newResponse);
+            LogUtil.i("st_http : " + this.url + " : newResponse:" + response);
+            JSONObject res = new JSONObject(response);
 
             // if status not success, do not return data
-            if (res.optInt("code") != 200) {
+            if (res.optInt("code") != HttpCode.SUCCESS) {
                 res.remove("data");
             } else {
                 // optString of an object node is its JSON text, so a non-empty object or array is
                 // kept. Only "", "null" or absence is replaced.
-                if (res.optInt("code") == 200 && !validateNode(res, "data")) {
+                if (res.optInt("code") == HttpCode.SUCCESS && !validateNode(res, "data")) {
                     res.put("data", new JSONObject());
                 }
             }
@@ -110,8 +109,8 @@ public class UrlResponseBodyConverter<T> implements Converter<ResponseBody, T>, 
         return json != null && json.has(node) && UrlResponseBodyConverter.isNotEmpty(json.optString(node));
     }
 
-    public static boolean isNotEmpty(String paramString) {
+    public static boolean isNotEmpty(String value) {
         // False for null, "" and "null" in any letter case.
-        return (!TextUtils.isEmpty(paramString)) && (!paramString.equalsIgnoreCase("null"));
+        return (!TextUtils.isEmpty(value)) && (!value.equalsIgnoreCase("null"));
     }
 }

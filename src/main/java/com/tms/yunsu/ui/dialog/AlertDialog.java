@@ -3,6 +3,7 @@ package com.tms.yunsu.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -26,7 +27,7 @@ public class AlertDialog extends Dialog {
         setContentView(R.layout.dialog_alert);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         tvContent = findViewById(R.id.tvAlertContent);
         tvSure = findViewById(R.id.tvAlertSure);

@@ -2,6 +2,7 @@ package com.tms.yunsu.ui.dialog;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -46,7 +47,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements View.OnClickListe
             if (window != null) {
                 // A fully transparent window background lets the layout's own shape show instead
                 // of the default dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         View view = inflater.inflate(R.layout.dialog_privacy_policy, container);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -111,12 +112,12 @@ public class WrittenViewDialog extends Dialog {
     public String SaveImage() {
         String formatName = ".png";
         //保存签名图片
-        String fileUrl = infoBean.getWaybillId() + formatName;
+        String fileName = infoBean.getWaybillId() + formatName;
         File fileDir = new File(Constants.PATH_SDCARD);
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }
-        File file = new File(fileDir, fileUrl);
+        File file = new File(fileDir, fileName);
         FileOutputStream fos;
         try {
             if (writtenView.getBitmap() == null) {
@@ -128,7 +129,7 @@ public class WrittenViewDialog extends Dialog {
             saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             // After writing, the bitmap is cleared to opaque white so the board is blank next
             // time.
-            saveBitmap.eraseColor(0xffffffff);
+            saveBitmap.eraseColor(Color.WHITE);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {

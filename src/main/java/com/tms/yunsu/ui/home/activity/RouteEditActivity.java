@@ -123,21 +123,21 @@ public class RouteEditActivity extends BaseActivity<RouteEditPresenter> implemen
             AddressBean addressBean = addressBeanList.get(indexs[0]);
             // 1级
             AddressBean.CityBean cityBean = addressBean.getChildren().get(indexs[1]);
-            String cityCode9 = cityBean.getCode();
-            String cityName = cityBean.getName();
+            String areaCode = cityBean.getCode();
+            String districtName = cityBean.getName();
             // 2级
             if (indexs[2] > 0) {
                 AddressBean.CityBean.AreaBean countyBean = cityBean.getChildren().get(indexs[2] - 1);
                 tvFromAreaInfo.setText(getString(R.string.order_item_area_info, addressBean.getName(), cityBean.getName(), countyBean.getName()));
-                cityCode9 = countyBean.getCode();
-                cityName = countyBean.getName();
+                areaCode = countyBean.getCode();
+                districtName = countyBean.getName();
             } else {
                 tvFromAreaInfo.setText(getString(R.string.order_item_area_info, addressBean.getName(), cityBean.getName(), ""));
             }
             routeInfoBean.setFromProvince(addressBean.getName());
             routeInfoBean.setFromCity(cityBean.getName());
-            routeInfoBean.setFromDistrict(cityName);
-            routeInfoBean.setFromAreaCode(cityCode9);
+            routeInfoBean.setFromDistrict(districtName);
+            routeInfoBean.setFromAreaCode(areaCode);
         }
     };
 
@@ -163,21 +163,21 @@ public class RouteEditActivity extends BaseActivity<RouteEditPresenter> implemen
             AddressBean addressBean = addressBeanList.get(indexs[0]);
             // 1级
             AddressBean.CityBean cityBean = addressBean.getChildren().get(indexs[1]);
-            String cityCode9 = cityBean.getCode();
-            String cityName = cityBean.getName();
+            String areaCode = cityBean.getCode();
+            String districtName = cityBean.getName();
             // 2级
             if (indexs[2] > 0) {
                 AddressBean.CityBean.AreaBean countyBean = cityBean.getChildren().get(indexs[2] - 1);
                 tvToAreaInfo.setText(getString(R.string.order_item_area_info, addressBean.getName(), cityBean.getName(), countyBean.getName()));
-                cityCode9 = countyBean.getCode();
-                cityName = countyBean.getName();
+                areaCode = countyBean.getCode();
+                districtName = countyBean.getName();
             } else {
                 tvToAreaInfo.setText(getString(R.string.order_item_area_info, addressBean.getName(), cityBean.getName(), ""));
             }
             routeInfoBean.setToProvince(addressBean.getName());
             routeInfoBean.setToCity(cityBean.getName());
-            routeInfoBean.setToDistrict(cityName);
-            routeInfoBean.setToAreaCode(cityCode9);
+            routeInfoBean.setToDistrict(districtName);
+            routeInfoBean.setToAreaCode(areaCode);
         }
     };
 

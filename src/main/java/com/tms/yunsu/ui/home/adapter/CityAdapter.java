@@ -34,8 +34,7 @@ public class CityAdapter extends BaseRecyclerViewAdapter<AddressBean.CityBean>{
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         View view = layoutInflater.from(mContext).inflate(R.layout.item_address, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view).setOnItemClickListener(this);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view).setOnItemClickListener(this);
     }
 
     @Override

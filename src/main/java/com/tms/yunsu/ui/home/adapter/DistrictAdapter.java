@@ -34,8 +34,7 @@ public class DistrictAdapter extends BaseRecyclerViewAdapter<AddressBean.CityBea
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.from(mContext).inflate(R.layout.item_address, parent, false);
         // The holder reports item taps back to this adapter through the base class.
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view).setOnItemClickListener(this);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view).setOnItemClickListener(this);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ProvinceAdapter extends BaseRecyclerViewAdapter<AddressBean>{
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches rows itself.
         View view = layoutInflater.from(mContext).inflate(R.layout.item_address, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view).setOnItemClickListener(this);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view).setOnItemClickListener(this);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class RouteListAdapter extends BaseRecyclerViewAdapter<RouteInfoBean> {
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.from(mContext).inflate(R.layout.adapter_route_item, parent, false);
-        RecyclerViewHolder recyclerViewHolder = new RecyclerViewHolder(view).setOnItemClickListener(this);
-        return recyclerViewHolder;
+        return new RecyclerViewHolder(view).setOnItemClickListener(this);
     }
 
     @Override

@@ -56,21 +56,21 @@ public class RouteEditPresenter extends RxPresenter<RouteEditContract.View> impl
     @Override
     public void queryRegionListByLevel(String code) {
         List<AddressBean> data = new ArrayList<>();
-        // The raw List cast turns the query result into RegionInfoBean without a check. Every row
+        // The unchecked cast turns the query result into RegionInfoBean without a check. Every row
         // stored for RegionInfoBean must really be of that type.
-        List<RegionInfoBean> source = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", code, Sort.DESCENDING);
+        List<RegionInfoBean> source = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", code, Sort.DESCENDING);
         for (RegionInfoBean bean : source) {
             AddressBean addressBean = new AddressBean();
             addressBean.setCode(bean.getCode());
             addressBean.setName(bean.getName());
             // There is one query per node, so a code with 2 children that each have 3 children
             // costs 1 + 2 + 6 = 9 queries.
-            List<RegionInfoBean> secondLevel = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", bean.getCode(), Sort.DESCENDING);
+            List<RegionInfoBean> secondLevel = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", bean.getCode(), Sort.DESCENDING);
             for (RegionInfoBean secondBean : secondLevel) {
                 AddressBean.CityBean cityBean = new AddressBean.CityBean();
                 cityBean.setCode(secondBean.getCode());
                 cityBean.setName(secondBean.getName());
-                List<RegionInfoBean> thirdLevel = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", secondBean.getCode(), Sort.DESCENDING);
+                List<RegionInfoBean> thirdLevel = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class, "pcode", secondBean.getCode(), Sort.DESCENDING);
                 // A city with no child rows is still added, just with no areas.
                 for (RegionInfoBean thirdBean : thirdLevel) {
                     AddressBean.CityBean.AreaBean areaBean = new AddressBean.CityBean.AreaBean();

@@ -27,7 +27,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
     public void initAreaData() {
         // Any level-1 region already in the local database counts as loaded, and the network
         // request is skipped.
-        List<RegionInfoBean> list = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class, "level", "1", Sort.DESCENDING);
+        List<RegionInfoBean> list = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class, "level", "1", Sort.DESCENDING);
         if (!list.isEmpty()) {
             mView.successInitAreaData();
             return;

@@ -166,7 +166,7 @@ public class UserAuditActivity extends BaseActivity<UserAuditPresenter> implemen
     @Override
     public void takePhoto() {
         File file = new File(StorageUtil.getImageDir(), "camera.jpg");
-        Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUtil.fromFile(this, getImageByCamera, file));
         startActivityForResult(getImageByCamera, REQUEST_CAMERA);
     }
@@ -178,7 +178,7 @@ public class UserAuditActivity extends BaseActivity<UserAuditPresenter> implemen
             return;
         }
         Luban.compress(this, new File(StorageUtil.getImageDir(), "camera.jpg"))
-                .putGear(4)
+                .putGear(Luban.CUSTOM_GEAR)
                 .setMaxHeight(1000)
                 .setMaxWidth(1000)
                 .setMaxSize(500)

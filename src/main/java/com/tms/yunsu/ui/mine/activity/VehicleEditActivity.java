@@ -208,7 +208,7 @@ public class VehicleEditActivity extends BaseActivity<VehicleEditPresenter> impl
         // The camera writes to one fixed file, so each shot overwrites the last. onActivityResult
         // reads the same path.
         File file = new File(StorageUtil.getImageDir(), "camera.jpg");
-        Intent getImageByCamera = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent getImageByCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         getImageByCamera.putExtra(MediaStore.EXTRA_OUTPUT, PhotoUtil.fromFile(this, getImageByCamera, file));
         startActivityForResult(getImageByCamera, REQUEST_CAMERA);
     }
@@ -232,7 +232,7 @@ public class VehicleEditActivity extends BaseActivity<VehicleEditPresenter> impl
         // Limits output to 1000 px per side with a max size of 500. Callbacks go through mHandler,
         // so the activity is reached only through its weak reference.
         Luban.compress(this, file)
-                .putGear(4)
+                .putGear(Luban.CUSTOM_GEAR)
                 .setMaxHeight(1000)
                 .setMaxWidth(1000)
                 .setMaxSize(500)

@@ -207,8 +207,8 @@ public class AddBillActivity extends BaseActivity<AddBillPresenter> implements A
      * five photos plus "" is 6 entries, insert gives 7, and removing index 6 drops the "", leaving
      * six photos and no add cell.
      */
-    public void insertData(int position, String e) { //插入数据
-        if (e == null) {
+    public void insertData(int position, String url) { //插入数据
+        if (url == null) {
             return;
         }
 
@@ -216,10 +216,10 @@ public class AddBillActivity extends BaseActivity<AddBillPresenter> implements A
             mUrlList = new ArrayList<>();
         }
 
-        mUrlList.add(position, e);
-        int i = mUrlList.size();
-        if (i == MAX_IMAGES_COUNT + 1) {
-            mUrlList.remove(i - 1);
+        mUrlList.add(position, url);
+        int size = mUrlList.size();
+        if (size == MAX_IMAGES_COUNT + 1) {
+            mUrlList.remove(size - 1);
         }
     }
 
@@ -314,7 +314,7 @@ public class AddBillActivity extends BaseActivity<AddBillPresenter> implements A
      */
     private void compressOne(File file) {
         Luban.compress(this, file)
-                .putGear(4)
+                .putGear(Luban.CUSTOM_GEAR)
                 .setMaxHeight(1000)
                 .setMaxWidth(1000)
                 .setMaxSize(500)
@@ -363,7 +363,7 @@ public class AddBillActivity extends BaseActivity<AddBillPresenter> implements A
                     activity.showLoading();
                     break;
                 case COMPRESS_SUCCESS:
-                    ((AddBillPresenter) activity.mPresenter).uploadImage((File) msg.obj);
+                    activity.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
                     activity.hideLoading();

@@ -208,7 +208,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // compareTo is used rather than equals, so a deposit of 0.00 counts as zero and hides the
         // link. The link shows only when the deposit status code is "1" and the deposit is above
         // zero.
-        tvPayment.setVisibility(StringUtils.stringIsEquals(infoBean.getDepositStatus(), "1") && infoBean.getDepositAmount().compareTo(new BigDecimal(0))>0? View.VISIBLE : View.GONE);
+        tvPayment.setVisibility(StringUtils.stringIsEquals(infoBean.getDepositStatus(), DepositStatusEnum.DEPOSIT_STATUS_WAITING.getCode()) && infoBean.getDepositAmount().compareTo(BigDecimal.ZERO)>0? View.VISIBLE : View.GONE);
 
 
         //若运货状态为已卸货，则隐藏上传磅单按钮、签收按钮、签约按钮、支付按钮
@@ -223,7 +223,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 // With a deposit, the flow runs in order. First, sign while both the contract and
                 // the deposit are waiting. Then pay once the contract is signed and the deposit is
                 // still waiting. The two buttons are never visible at the same time.
-                if(infoBean.getDepositAmount().compareTo(new BigDecimal(0))>0){
+                if(infoBean.getDepositAmount().compareTo(BigDecimal.ZERO)>0){
                     btnSignContract.setVisibility((infoBean.getContractStatus() == ContractStatusEnum.STATUS_WAIT.getCode() && StringUtils.stringIsEquals(infoBean.getDepositStatus(), DepositStatusEnum.DEPOSIT_STATUS_WAITING.getCode())) ? View.VISIBLE : View.GONE);
                     btnPay.setVisibility((StringUtils.stringIsEquals(infoBean.getDepositStatus(), DepositStatusEnum.DEPOSIT_STATUS_WAITING.getCode()) && infoBean.getContractStatus() == ContractStatusEnum.STATUS_SIGNED.getCode()) ? View.VISIBLE : View.GONE);
                 }else{
@@ -253,10 +253,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
                 // The image field holds comma-separated file names. Each name becomes one preview
                 // URL, and the URLs are added in order.
-                String[] image = infoBean.getSurchargeImage().split(",");
+                String[] fileNames = infoBean.getSurchargeImage().split(",");
                 mThumbViewInfoList.clear();
-                for (String i : image) {
-                    mThumbViewInfoList.add(new PreviewThumbViewInfo("https://files.example/api/app/transport/getImage?file=" + i));
+                for (String fileName : fileNames) {
+                    mThumbViewInfoList.add(new PreviewThumbViewInfo("https://files.example/api/app/transport/getImage?file=" + fileName));
                 }
             } else {
                 tvSurchargeImage.setVisibility(View.GONE);
@@ -297,32 +297,32 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 OrderSignActivity.start(this, infoBean);
                 break;
             case R.id.llConsignerInfo: // 拨打电话-发货人
-                AlertDialog dialog = new AlertDialog(this);
-                dialog.setTextView("拨打发货人电话？");
-                dialog.setCanceledOnTouchOutside(false);
+                AlertDialog consignerDialog = new AlertDialog(this);
+                consignerDialog.setTextView("拨打发货人电话？");
+                consignerDialog.setCanceledOnTouchOutside(false);
                 // callPhoneNum is set before the permission request, because
                 // successCallPhonePermissions reads it once permission is granted.
-                dialog.setSureButton("立即拨打", (di, which) -> {
+                consignerDialog.setSureButton("立即拨打", (di, which) -> {
                     di.dismiss();
                     callPhoneNum = infoBean.getConsignerPhone();
                     mPresenter.checkCallPhonePermissions(new RxPermissions(OrderDetailActivity.this));
                 });
-                dialog.setCancelButton("取消", (di, which) -> di.dismiss());
-                dialog.dismiss();
-                dialog.show();
+                consignerDialog.setCancelButton("取消", (di, which) -> di.dismiss());
+                consignerDialog.dismiss();
+                consignerDialog.show();
                 break;
             case R.id.llConsigneeInfo: // 拨打电话-收货人
-                AlertDialog dialog2 = new AlertDialog(this);
-                dialog2.setTextView("拨打收货人电话？");
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.setSureButton("立即拨打", (di, which) -> {
+                AlertDialog consigneeDialog = new AlertDialog(this);
+                consigneeDialog.setTextView("拨打收货人电话？");
+                consigneeDialog.setCanceledOnTouchOutside(false);
+                consigneeDialog.setSureButton("立即拨打", (di, which) -> {
                     di.dismiss();
                     callPhoneNum = infoBean.getConsigneePhone();
                     mPresenter.checkCallPhonePermissions(new RxPermissions(OrderDetailActivity.this));
                 });
-                dialog2.setCancelButton("取消", (di, which) -> di.dismiss());
-                dialog2.dismiss();
-                dialog2.show();
+                consigneeDialog.setCancelButton("取消", (di, which) -> di.dismiss());
+                consigneeDialog.dismiss();
+                consigneeDialog.show();
                 break;
             case R.id.btnSignContract: // 签约
                 mPresenter.queryBankCardList();
@@ -377,11 +377,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored. Only requests 33 and 2 reload the detail.
+        // Cancelled or failed results are ignored. Only the bill request and request 2 reload the
+        // detail.
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 33 || requestCode == 2) {
+        if (requestCode == AddBillActivity.REQUEST_CODE_ADD || requestCode == 2) {
             mPresenter.getDetail(orderId);
         }
     }
@@ -529,7 +530,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                 sb.append("\nPoi: ");// POI信息
                 if (bdLocation.getPoiList() != null && !bdLocation.getPoiList().isEmpty()) {
                     for (int i = 0; i < bdLocation.getPoiList().size(); i++) {
-                        Poi poi = (Poi) bdLocation.getPoiList().get(i);
+                        Poi poi = bdLocation.getPoiList().get(i);
                         sb.append("poiName:");
                         sb.append(poi.getName() + ", ");
                         sb.append("poiTag:");
@@ -586,8 +587,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
         }
 
-        public void onConnectHotSpotMessage(String s, int i) {
-            super.onConnectHotSpotMessage(s, i);
+        public void onConnectHotSpotMessage(String connectWifiMac, int hotSpotState) {
+            super.onConnectHotSpotMessage(connectWifiMac, hotSpotState);
         }
 
         // This only logs the diagnostic and changes no state. Combinations not listed leave just

@@ -1,5 +1,6 @@
 package com.tms.yunsu.ui.order.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -159,7 +160,7 @@ public class SignForConsigneeFragment extends BaseFragment<OrderSignPresenter> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled or failed capture leaves both tiles unchanged.
-        if (resultCode != getActivity().RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         switch (requestCode) {
@@ -208,30 +209,30 @@ public class SignForConsigneeFragment extends BaseFragment<OrderSignPresenter> i
         /**
          * A weak reference, so queued messages do not keep the fragment alive.
          */
-        private WeakReference<SignForConsigneeFragment> mActivity;
+        private WeakReference<SignForConsigneeFragment> mFragment;
 
-        ImageHandler(SignForConsigneeFragment activity) {
-            mActivity = new WeakReference<>(activity);
+        ImageHandler(SignForConsigneeFragment fragment) {
+            mFragment = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            SignForConsigneeFragment activity = mActivity.get();
-            if (activity == null) {
+            SignForConsigneeFragment fragment = mFragment.get();
+            if (fragment == null) {
                 return;
             }
             switch (msg.what) {
                 case COMPRESS_START:
                     // Compression success starts the upload. Compression failure ends the loading
                     // and shows a toast.
-                    activity.showLoading();
+                    fragment.showLoading();
                     break;
                 case COMPRESS_SUCCESS:
-                    activity.mPresenter.uploadImage((File) msg.obj);
+                    fragment.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
-                    activity.hideLoading();
+                    fragment.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

@@ -256,7 +256,7 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or capture adds nothing.
-        if (resultCode != getActivity().RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         String photoPath;
@@ -321,28 +321,28 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
         /**
          * A weak reference, so queued messages do not keep the fragment alive.
          */
-        private WeakReference<SignForDriverFragment> mActivity;
+        private WeakReference<SignForDriverFragment> mFragment;
 
-        FeedHandler(SignForDriverFragment activity) {
-            mActivity = new WeakReference<>(activity);
+        FeedHandler(SignForDriverFragment fragment) {
+            mFragment = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            SignForDriverFragment activity = mActivity.get();
-            if (activity == null) {
+            SignForDriverFragment fragment = mFragment.get();
+            if (fragment == null) {
                 return;
             }
             switch (msg.what) {
                 case COMPRESS_START:
-                    activity.showLoading();
+                    fragment.showLoading();
                     break;
                 case COMPRESS_SUCCESS:
-                    activity.mPresenter.uploadImage((File) msg.obj);
+                    fragment.mPresenter.uploadImage((File) msg.obj);
                     break;
                 case COMPRESS_ERROR:
-                    activity.hideLoading();
+                    fragment.hideLoading();
                     ToastUtil.showMsg("压缩图片失败");
                     break;
                 default:

@@ -69,7 +69,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
     private List<AddressBean> addressBeanList;
     private String fromAreaCode;// 出发地区划
     private String toAreaCode;//目的地区划
-    private boolean isUserAuth = false; // 为true时需要先通过实名认证
+    private boolean needsUserAuth = false; // 为true时需要先通过实名认证
 
     @Override
     protected int getLayoutId() {
@@ -263,7 +263,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
     public void showAuditDialog(boolean isUserAuth) {
         // Stores the inverse of the received value, so true here means the tel and follow actions
         // must show the verification prompt first.
-        this.isUserAuth = !isUserAuth;
+        this.needsUserAuth = !isUserAuth;
     }
 
 
@@ -387,7 +387,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
     public void onTelClick(int position, WaybillInfoBean info) {
         // When verification is still required, the prompt replaces the call dialog and
         // currentWaybillInfo is left unchanged.
-        if (isUserAuth) {
+        if (needsUserAuth) {
             showDialog();
             return;
         }
@@ -415,7 +415,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements OnR
      */
     @Override
     public void onFollowClick(int position, WaybillInfoBean info) {
-        if (isUserAuth) {
+        if (needsUserAuth) {
             showDialog();
             return;
         }

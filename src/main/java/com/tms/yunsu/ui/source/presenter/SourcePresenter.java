@@ -111,19 +111,19 @@ public class SourcePresenter extends RxPresenter<SourceContract.View> implements
         // Top-level regions are the rows whose pcode is "0". Each child level is then queried by
         // its parent's code, one query per node. For example, 3 top-level regions with 10 cities
         // each make 1 + 3 + 30 queries.
-        List<RegionInfoBean> regionList = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode","0",Sort.DESCENDING);
+        List<RegionInfoBean> regionList = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode","0",Sort.DESCENDING);
         for (RegionInfoBean region : regionList) {
             AddressBean addressBean = new AddressBean();
             addressBean.setCode(region.getCode());
             addressBean.setName(region.getName());
 
-            List<RegionInfoBean> cityList = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode",region.getCode(),Sort.DESCENDING);
+            List<RegionInfoBean> cityList = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode",region.getCode(),Sort.DESCENDING);
             for (RegionInfoBean city : cityList) {
                 AddressBean.CityBean cityBean = new AddressBean.CityBean();
                 cityBean.setCode(city.getCode());
                 cityBean.setName(city.getName());
 
-                List<RegionInfoBean> areaList = (List<RegionInfoBean>) (List) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode",city.getCode(),Sort.DESCENDING);
+                List<RegionInfoBean> areaList = (List<RegionInfoBean>) mDataManager.dbQueryEqualList(RegionInfoBean.class,"pcode",city.getCode(),Sort.DESCENDING);
                 for (RegionInfoBean area : areaList) {
                     AddressBean.CityBean.AreaBean areaBean = new AddressBean.CityBean.AreaBean();
                     areaBean.setCode(area.getCode());
