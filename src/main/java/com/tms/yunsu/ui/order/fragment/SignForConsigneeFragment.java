@@ -166,8 +166,8 @@ public class SignForConsigneeFragment extends BaseFragment<OrderSignPresenter> i
         switch (requestCode) {
             case REQUEST_CAMERA:
                 // Must be the same file name that takePhoto hands to the camera.
-                File outFile1 = new File(StorageUtil.getImageDir(), "camera.jpg");
-                compressOne(outFile1);
+                File cameraFile = new File(StorageUtil.getImageDir(), "camera.jpg");
+                compressOne(cameraFile);
                 break;
             default:
                 break;
@@ -252,9 +252,9 @@ public class SignForConsigneeFragment extends BaseFragment<OrderSignPresenter> i
     @Override
     public void takePhoto() {
         // Every capture overwrites the same file. onActivityResult reads it back by this path.
-        File outFile1 = new File(StorageUtil.getImageDir(), "camera.jpg");
+        File cameraFile = new File(StorageUtil.getImageDir(), "camera.jpg");
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uri = PhotoUtil.fromFile(getActivity(), camera, outFile1);
+        Uri uri = PhotoUtil.fromFile(getActivity(), camera, cameraFile);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(camera, REQUEST_CAMERA);
     }

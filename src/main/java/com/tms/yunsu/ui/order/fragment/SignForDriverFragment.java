@@ -161,9 +161,9 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
 
     @Override
     public void takePhoto() {
-        File outFile1 = new File(StorageUtil.getImageDir(), "camera.jpg");
+        File cameraFile = new File(StorageUtil.getImageDir(), "camera.jpg");
         Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        Uri uri = PhotoUtil.fromFile(getActivity(), camera, outFile1);
+        Uri uri = PhotoUtil.fromFile(getActivity(), camera, cameraFile);
         camera.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(camera, REQUEST_CAMERA);
     }
@@ -277,8 +277,8 @@ public class SignForDriverFragment extends BaseFragment<OrderSignPresenter> impl
                 break;
             case REQUEST_CAMERA:
                 // Must be the same file name that takePhoto hands to the camera.
-                File outFile1 = new File(StorageUtil.getImageDir(), "camera.jpg");
-                compressOne(outFile1);
+                File cameraFile = new File(StorageUtil.getImageDir(), "camera.jpg");
+                compressOne(cameraFile);
                 break;
             default:
                 break;
